@@ -1,0 +1,32 @@
+package zyxd.fish.live.ui.activity
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import zyxd.fish.live.R
+import zyxd.fish.live.data.HomeTopIndexData
+
+/**
+ * The launcher: a tab per home page, the page on top chosen by HomeTopIndexData.
+ */
+class HomeActivity : AppCompatActivity() {
+    private val tabs: List<Pair<String, () -> Fragment>> = listOf()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home)
+        val pager = findViewById<ViewPager2>(R.id.home_pager)
+        pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = tabs.size
+            override fun createFragment(position: Int) = tabs[position].second()
+        }
+        TabLayoutMediator(findViewById<TabLayout>(R.id.home_tabs), pager) { tab, position ->
+            tab.text = tabs[position].first
+        }.attach()
+        if (HomeTopIndexData.topIndex in tabs.indices) pager.setCurrentItem(HomeTopIndexData.topIndex, false)
+    }
+}
