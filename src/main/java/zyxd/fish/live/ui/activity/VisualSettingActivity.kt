@@ -514,7 +514,7 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
             // After a successful save, the config is fetched again so that every label and list
             // reflects the server's values. Only after that does the caller update its own label
             // through msgBack.
-            RequestManager.setVisualConfig(this, it, object : RequestBack {
+            RequestManager.setVisualConfig(this, it, object : RequestBack<Any>() {
                 override fun onSuccess(obj: Any?, msg: String?, code: Int, flag: Int) {
                     if (obj != null) {
                         LogUtil.reportLog(TAG, "价格设置信息结果：$obj")
