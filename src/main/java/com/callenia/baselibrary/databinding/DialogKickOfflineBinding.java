@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.callenia.baselibrary.R$id;
-import com.callenia.baselibrary.R$layout;
+import com.callenia.baselibrary.R;
 import com.callenia.baselibrary.widget.round.RoundFrameLayout;
 import com.callenia.baselibrary.widget.round.RoundTextView;
 
@@ -62,7 +61,7 @@ public final class DialogKickOfflineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it; attaching is done by hand
     // below.
-    View root = inflater.inflate(R$layout.dialog_kick_offline, parent, false);
+    View root = inflater.inflate(R.layout.dialog_kick_offline, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -76,31 +75,31 @@ public final class DialogKickOfflineBinding implements ViewBinding {
     int id;
     // Views are checked in field order; the first one absent ends the block and skips the rest.
     missingId: {
-      id = R$id.gradientBackground;
+      id = R.id.gradientBackground;
       RoundFrameLayout gradientBackground = ViewBindings.findChildViewById(rootView, id);
       if (gradientBackground == null) {
         break missingId;
       }
 
-      id = R$id.tvConfirm;
+      id = R.id.tvConfirm;
       RoundTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvCustomerService;
+      id = R.id.tvCustomerService;
       TextView tvCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerService == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
