@@ -17,6 +17,7 @@ for a in "$T"/aar/*.aar; do
     [ "$pkg" = androidx.lifecycle.runtime ] || P="$P:$pkg"
   fi
 done
+python3 build/jetify.py "$T/classes"
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
   -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" -F "$T/resources.ap_" \

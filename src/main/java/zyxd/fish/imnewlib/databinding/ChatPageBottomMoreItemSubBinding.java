@@ -73,7 +73,7 @@ public final class ChatPageBottomMoreItemSubBinding implements ViewBinding {
     // Checks run icon, title, unread; the first absent one is named and later ones are not
     // checked.
     missingId: {
-      id = R.id_2.bottomMoreIcon;
+      id = R.id.bottomMoreIcon;
       ImageView bottomMoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (bottomMoreIcon == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ChatPageBottomMoreItemSubBinding implements ViewBinding {
       // The root doubles as bottomMoreItemSub, so this field and getRoot() are one object.
       LinearLayout bottomMoreItemSub = (LinearLayout) rootView;
 
-      id = R.id_2.bottomMoreTitle;
+      id = R.id.bottomMoreTitle;
       TextView bottomMoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomMoreTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.bottomMoreUnread;
+      id = R.id.bottomMoreUnread;
       TextView bottomMoreUnread = ViewBindings.findChildViewById(rootView, id);
       if (bottomMoreUnread == null) {
         break missingId;

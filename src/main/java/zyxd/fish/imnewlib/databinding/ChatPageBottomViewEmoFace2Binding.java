@@ -59,7 +59,7 @@ public final class ChatPageBottomViewEmoFace2Binding implements ViewBinding {
     missingId: {
       // face_img is also looked up by ChatPageBottomViewEmoFace3Binding; each searches only under
       // its own rootView.
-      id = R.id_2.face_img;
+      id = R.id.face_img;
       ImageView faceImg = ViewBindings.findChildViewById(rootView, id);
       if (faceImg == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ChatPageBottomViewEmoFace3Binding implements ViewBinding {
     int id;
     missingId: {
       // Same id as in ChatPageBottomViewEmoFace2Binding; the lookup stays within this rootView.
-      id = R.id_2.face_img;
+      id = R.id.face_img;
       ImageView faceImg = ViewBindings.findChildViewById(rootView, id);
       if (faceImg == null) {
         break missingId;

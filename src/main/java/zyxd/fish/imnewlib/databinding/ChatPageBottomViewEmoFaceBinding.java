@@ -58,7 +58,7 @@ public final class ChatPageBottomViewEmoFaceBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.face_list;
+      id = R.id.face_list;
       // A view with this id that is not a RecyclerView throws ClassCastException here rather than
       // the missing-view error.
       RecyclerView faceList = ViewBindings.findChildViewById(rootView, id);

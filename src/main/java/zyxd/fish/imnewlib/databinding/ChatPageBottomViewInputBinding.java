@@ -85,38 +85,38 @@ public final class ChatPageBottomViewInputBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order; the first absent view stops binding and is the one named.
-      id = R.id_2.chatPageInoutLeftIcon;
+      id = R.id.chatPageInoutLeftIcon;
       ImageView chatPageInoutLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatPageInoutLeftIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageInput;
+      id = R.id.chatPageInput;
       EditText chatPageInput = ViewBindings.findChildViewById(rootView, id);
       if (chatPageInput == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPagePressVoice;
+      id = R.id.chatPagePressVoice;
       TextView chatPagePressVoice = ViewBindings.findChildViewById(rootView, id);
       if (chatPagePressVoice == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageSend;
+      id = R.id.chatPageSend;
       TextView chatPageSend = ViewBindings.findChildViewById(rootView, id);
       if (chatPageSend == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageSmile2;
+      id = R.id.chatPageSmile2;
       // Must be an SVGAImageView; a plain ImageView with this id throws ClassCastException.
       SVGAImageView chatPageSmile2 = ViewBindings.findChildViewById(rootView, id);
       if (chatPageSmile2 == null) {
         break missingId;
       }
 
-      id = R.id_2.operationAiIceBreakerContainer;
+      id = R.id.operationAiIceBreakerContainer;
       ImageView operationAiIceBreakerContainer = ViewBindings.findChildViewById(rootView, id);
       if (operationAiIceBreakerContainer == null) {
         break missingId;

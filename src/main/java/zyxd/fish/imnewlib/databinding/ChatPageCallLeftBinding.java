@@ -74,19 +74,19 @@ public final class ChatPageCallLeftBinding implements ViewBinding {
     int id;
     missingId: {
       // Checks run background, content, icon; the first missing view ends binding and is named.
-      id = R.id_2.chatPageBg;
+      id = R.id.chatPageBg;
       FrameLayout chatPageBg = ViewBindings.findChildViewById(rootView, id);
       if (chatPageBg == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageContent;
+      id = R.id.chatPageContent;
       TextView chatPageContent = ViewBindings.findChildViewById(rootView, id);
       if (chatPageContent == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageContentIcon;
+      id = R.id.chatPageContentIcon;
       ImageView chatPageContentIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatPageContentIcon == null) {
         break missingId;

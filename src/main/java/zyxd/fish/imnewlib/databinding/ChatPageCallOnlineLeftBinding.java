@@ -91,37 +91,37 @@ public final class ChatPageCallOnlineLeftBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order; binding stops at the first absent view, so later ones go
       // unchecked.
-      id = R.id_2.chatPageCallOnlineClickView;
+      id = R.id.chatPageCallOnlineClickView;
       FrameLayout chatPageCallOnlineClickView = ViewBindings.findChildViewById(rootView, id);
       if (chatPageCallOnlineClickView == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageCallOnlineContent;
+      id = R.id.chatPageCallOnlineContent;
       TextView chatPageCallOnlineContent = ViewBindings.findChildViewById(rootView, id);
       if (chatPageCallOnlineContent == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageCallOnlineReplyBtn;
+      id = R.id.chatPageCallOnlineReplyBtn;
       TextView chatPageCallOnlineReplyBtn = ViewBindings.findChildViewById(rootView, id);
       if (chatPageCallOnlineReplyBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageCallOnlineStatusIcon;
+      id = R.id.chatPageCallOnlineStatusIcon;
       ImageView chatPageCallOnlineStatusIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatPageCallOnlineStatusIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageCallOnlineTitle;
+      id = R.id.chatPageCallOnlineTitle;
       TextView chatPageCallOnlineTitle = ViewBindings.findChildViewById(rootView, id);
       if (chatPageCallOnlineTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageCallOnlineTitleIcon;
+      id = R.id.chatPageCallOnlineTitleIcon;
       ImageView chatPageCallOnlineTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatPageCallOnlineTitleIcon == null) {
         break missingId;

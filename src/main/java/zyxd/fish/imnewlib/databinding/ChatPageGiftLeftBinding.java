@@ -80,25 +80,25 @@ public final class ChatPageGiftLeftBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.chat_gift_return;
+            id = R.id.chat_gift_return;
             ImageView chatGiftReturn = ViewBindings.findChildViewById(rootView, id);
             if (chatGiftReturn == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageGiftIcon;
+            id = R.id.chatPageGiftIcon;
             ImageView chatPageGiftIcon = ViewBindings.findChildViewById(rootView, id);
             if (chatPageGiftIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageGiftName;
+            id = R.id.chatPageGiftName;
             TextView chatPageGiftName = ViewBindings.findChildViewById(rootView, id);
             if (chatPageGiftName == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageGiftPrice;
+            id = R.id.chatPageGiftPrice;
             TextView chatPageGiftPrice = ViewBindings.findChildViewById(rootView, id);
             if (chatPageGiftPrice == null) {
                 break missingId;

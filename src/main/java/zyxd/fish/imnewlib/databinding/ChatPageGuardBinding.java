@@ -77,31 +77,31 @@ public final class ChatPageGuardBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.chatGuardCancel;
+            id = R.id.chatGuardCancel;
             LinearLayout chatGuardCancel = ViewBindings.findChildViewById(rootView, id);
             if (chatGuardCancel == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatGuardCard;
+            id = R.id.chatGuardCard;
             LinearLayout chatGuardCard = ViewBindings.findChildViewById(rootView, id);
             if (chatGuardCard == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatGuardDesc;
+            id = R.id.chatGuardDesc;
             TextView chatGuardDesc = ViewBindings.findChildViewById(rootView, id);
             if (chatGuardDesc == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatGuardMoney;
+            id = R.id.chatGuardMoney;
             TextView chatGuardMoney = ViewBindings.findChildViewById(rootView, id);
             if (chatGuardMoney == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatGuardSure;
+            id = R.id.chatGuardSure;
             LinearLayout chatGuardSure = ViewBindings.findChildViewById(rootView, id);
             if (chatGuardSure == null) {
                 break missingId;

@@ -75,25 +75,25 @@ public final class ChatPageIconViewLeftBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.chatPageIcon;
+            id = R.id.chatPageIcon;
             ImageView chatPageIcon = ViewBindings.findChildViewById(rootView, id);
             if (chatPageIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageIconCoverSVip;
+            id = R.id.chatPageIconCoverSVip;
             ImageView chatPageIconCoverSVip = ViewBindings.findChildViewById(rootView, id);
             if (chatPageIconCoverSVip == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageIconCoverVip;
+            id = R.id.chatPageIconCoverVip;
             ImageView chatPageIconCoverVip = ViewBindings.findChildViewById(rootView, id);
             if (chatPageIconCoverVip == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageIconIntimacy;
+            id = R.id.chatPageIconIntimacy;
             ImageView chatPageIconIntimacy = ViewBindings.findChildViewById(rootView, id);
             if (chatPageIconIntimacy == null) {
                 break missingId;

@@ -81,7 +81,7 @@ public final class ChatPageImageLeftBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.chatPageContentIcon;
+            id = R.id.chatPageContentIcon;
             ImageView chatPageContentIcon = ViewBindings.findChildViewById(rootView, id);
             if (chatPageContentIcon == null) {
                 break missingId;
@@ -92,7 +92,7 @@ public final class ChatPageImageLeftBinding implements ViewBinding {
             // chatPageContentIcon was found.
             LinearLayout chatPageItemParent = (LinearLayout) rootView;
 
-            id = R.id_2.chatPageTipsThreeBg;
+            id = R.id.chatPageTipsThreeBg;
             FrameLayout chatPageTipsThreeBg = ViewBindings.findChildViewById(rootView, id);
             if (chatPageTipsThreeBg == null) {
                 break missingId;
@@ -100,13 +100,13 @@ public final class ChatPageImageLeftBinding implements ViewBinding {
 
             // The id is named chatPageTipsThreeBg_card while the field is chatPageTipsThreeBgCard.
             // Renaming either side must keep them paired.
-            id = R.id_2.chatPageTipsThreeBg_card;
+            id = R.id.chatPageTipsThreeBg_card;
             CardView chatPageTipsThreeBgCard = ViewBindings.findChildViewById(rootView, id);
             if (chatPageTipsThreeBgCard == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageTipsThreeContent;
+            id = R.id.chatPageTipsThreeContent;
             TextView chatPageTipsThreeContent = ViewBindings.findChildViewById(rootView, id);
             if (chatPageTipsThreeContent == null) {
                 break missingId;

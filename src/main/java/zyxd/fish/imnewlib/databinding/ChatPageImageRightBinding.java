@@ -104,7 +104,7 @@ public final class ChatPageImageRightBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id_2.chatPageContentIcon;
+            id = R.id.chatPageContentIcon;
             ImageView chatPageContentIcon = ViewBindings.findChildViewById(rootView, id);
             if (chatPageContentIcon == null) {
                 break missingId;
@@ -116,25 +116,25 @@ public final class ChatPageImageRightBinding implements ViewBinding {
 
             // The three MsgSendState views are looked up one by one. Each one missing is reported
             // on its own.
-            id = R.id_2.chatPageMsgSendStateFail;
+            id = R.id.chatPageMsgSendStateFail;
             ImageView chatPageMsgSendStateFail = ViewBindings.findChildViewById(rootView, id);
             if (chatPageMsgSendStateFail == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageMsgSendStateParent;
+            id = R.id.chatPageMsgSendStateParent;
             FrameLayout chatPageMsgSendStateParent = ViewBindings.findChildViewById(rootView, id);
             if (chatPageMsgSendStateParent == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageMsgSendStateProgress;
+            id = R.id.chatPageMsgSendStateProgress;
             ProgressBar chatPageMsgSendStateProgress = ViewBindings.findChildViewById(rootView, id);
             if (chatPageMsgSendStateProgress == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageTipsThreeBg;
+            id = R.id.chatPageTipsThreeBg;
             FrameLayout chatPageTipsThreeBg = ViewBindings.findChildViewById(rootView, id);
             if (chatPageTipsThreeBg == null) {
                 break missingId;
@@ -142,13 +142,13 @@ public final class ChatPageImageRightBinding implements ViewBinding {
 
             // The id is named chatPageTipsThreeBg_card while the field is chatPageTipsThreeBgCard.
             // The two must stay paired when either is renamed.
-            id = R.id_2.chatPageTipsThreeBg_card;
+            id = R.id.chatPageTipsThreeBg_card;
             CardView chatPageTipsThreeBgCard = ViewBindings.findChildViewById(rootView, id);
             if (chatPageTipsThreeBgCard == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageTipsThreeContent;
+            id = R.id.chatPageTipsThreeContent;
             TextView chatPageTipsThreeContent = ViewBindings.findChildViewById(rootView, id);
             if (chatPageTipsThreeContent == null) {
                 break missingId;
@@ -156,7 +156,7 @@ public final class ChatPageImageRightBinding implements ViewBinding {
 
             // The id is named chatpage_unread_text while the field is chatpageUnreadText. Only
             // this pairing links them.
-            id = R.id_2.chatpage_unread_text;
+            id = R.id.chatpage_unread_text;
             TextView chatpageUnreadText = ViewBindings.findChildViewById(rootView, id);
             if (chatpageUnreadText == null) {
                 break missingId;

@@ -129,61 +129,61 @@ public final class ChatPageMediaViewBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.chatMediaEmojis;
+      id = R.id.chatMediaEmojis;
       ImageView chatMediaEmojis = ViewBindings.findChildViewById(rootView, id);
       if (chatMediaEmojis == null) {
         break missingId;
       }
 
-      id = R.id_2.chatMediaGift;
+      id = R.id.chatMediaGift;
       SVGAImageView chatMediaGift = ViewBindings.findChildViewById(rootView, id);
       if (chatMediaGift == null) {
         break missingId;
       }
 
-      id = R.id_2.chatMediaGiftBg;
+      id = R.id.chatMediaGiftBg;
       ImageView chatMediaGiftBg = ViewBindings.findChildViewById(rootView, id);
       if (chatMediaGiftBg == null) {
         break missingId;
       }
 
-      id = R.id_2.chatMediaGiftTag;
+      id = R.id.chatMediaGiftTag;
       ImageView chatMediaGiftTag = ViewBindings.findChildViewById(rootView, id);
       if (chatMediaGiftTag == null) {
         break missingId;
       }
 
-      id = R.id_2.chatMediaMore;
+      id = R.id.chatMediaMore;
       ImageView chatMediaMore = ViewBindings.findChildViewById(rootView, id);
       if (chatMediaMore == null) {
         break missingId;
       }
 
-      id = R.id_2.chatMediaMoreTag;
+      id = R.id.chatMediaMoreTag;
       ImageView chatMediaMoreTag = ViewBindings.findChildViewById(rootView, id);
       if (chatMediaMoreTag == null) {
         break missingId;
       }
 
-      id = R.id_2.chatMediaPicture;
+      id = R.id.chatMediaPicture;
       ImageView chatMediaPicture = ViewBindings.findChildViewById(rootView, id);
       if (chatMediaPicture == null) {
         break missingId;
       }
 
-      id = R.id_2.chatMediaVideo;
+      id = R.id.chatMediaVideo;
       ImageView chatMediaVideo = ViewBindings.findChildViewById(rootView, id);
       if (chatMediaVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.chatMediaVideoParent;
+      id = R.id.chatMediaVideoParent;
       LinearLayout chatMediaVideoParent = ViewBindings.findChildViewById(rootView, id);
       if (chatMediaVideoParent == null) {
         break missingId;
       }
 
-      id = R.id_2.chatMediaVideoTag;
+      id = R.id.chatMediaVideoTag;
       TextView chatMediaVideoTag = ViewBindings.findChildViewById(rootView, id);
       if (chatMediaVideoTag == null) {
         break missingId;
@@ -193,13 +193,13 @@ public final class ChatPageMediaViewBinding implements ViewBinding {
       // ClassCastException here, but only after the ten earlier lookups have succeeded.
       LinearLayout chatPageMediaParent = (LinearLayout) rootView;
 
-      id = R.id_2.chatPageMoreBanner;
+      id = R.id.chatPageMoreBanner;
       BannerCustomChatBottomMore chatPageMoreBanner = ViewBindings.findChildViewById(rootView, id);
       if (chatPageMoreBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageMoreBannerSplitLine;
+      id = R.id.chatPageMoreBannerSplitLine;
       View chatPageMoreBannerSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (chatPageMoreBannerSplitLine == null) {
         break missingId;

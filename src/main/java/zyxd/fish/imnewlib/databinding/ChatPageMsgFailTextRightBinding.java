@@ -92,13 +92,13 @@ public final class ChatPageMsgFailTextRightBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.chatPageBg;
+      id = R.id.chatPageBg;
       FrameLayout chatPageBg = ViewBindings.findChildViewById(rootView, id);
       if (chatPageBg == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageContent;
+      id = R.id.chatPageContent;
       TextView chatPageContent = ViewBindings.findChildViewById(rootView, id);
       if (chatPageContent == null) {
         break missingId;
@@ -108,19 +108,19 @@ public final class ChatPageMsgFailTextRightBinding implements ViewBinding {
       // ClassCastException here, after chatPageBg and chatPageContent were found.
       LinearLayout chatPageItemParent = (LinearLayout) rootView;
 
-      id = R.id_2.chatPageMsgSendStateFail;
+      id = R.id.chatPageMsgSendStateFail;
       ImageView chatPageMsgSendStateFail = ViewBindings.findChildViewById(rootView, id);
       if (chatPageMsgSendStateFail == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageMsgSendStateParent;
+      id = R.id.chatPageMsgSendStateParent;
       FrameLayout chatPageMsgSendStateParent = ViewBindings.findChildViewById(rootView, id);
       if (chatPageMsgSendStateParent == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageMsgSendStateProgress;
+      id = R.id.chatPageMsgSendStateProgress;
       ProgressBar chatPageMsgSendStateProgress = ViewBindings.findChildViewById(rootView, id);
       if (chatPageMsgSendStateProgress == null) {
         break missingId;

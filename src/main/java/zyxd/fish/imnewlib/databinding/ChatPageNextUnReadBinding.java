@@ -77,13 +77,13 @@ public final class ChatPageNextUnReadBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.chatPageNextContent;
+      id = R.id.chatPageNextContent;
       LinearLayout chatPageNextContent = ViewBindings.findChildViewById(rootView, id);
       if (chatPageNextContent == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageNextIcon;
+      id = R.id.chatPageNextIcon;
       LinearLayout chatPageNextIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatPageNextIcon == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class ChatPageNextUnReadBinding implements ViewBinding {
       // earlier lookups succeeded.
       LinearLayout chatPageNextParent = (LinearLayout) rootView;
 
-      id = R.id_2.chatPageNextTv;
+      id = R.id.chatPageNextTv;
       TextView chatPageNextTv = ViewBindings.findChildViewById(rootView, id);
       if (chatPageNextTv == null) {
         break missingId;

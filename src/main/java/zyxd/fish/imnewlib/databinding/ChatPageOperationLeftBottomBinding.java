@@ -77,13 +77,13 @@ public final class ChatPageOperationLeftBottomBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.chatPageLeftBottomOperation1;
+      id = R.id.chatPageLeftBottomOperation1;
       BannerCustomChatLeftUp chatPageLeftBottomOperation1 = ViewBindings.findChildViewById(rootView, id);
       if (chatPageLeftBottomOperation1 == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageLeftBottomOperation2;
+      id = R.id.chatPageLeftBottomOperation2;
       BannerCustomChatLeftDown chatPageLeftBottomOperation2 = ViewBindings.findChildViewById(rootView, id);
       if (chatPageLeftBottomOperation2 == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class ChatPageOperationRightAiIceBreakerBinding implements ViewBind
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.chatPageAiLoading;
+      id = R.id.chatPageAiLoading;
       SVGAImageView chatPageAiLoading = ViewBindings.findChildViewById(rootView, id);
       if (chatPageAiLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageAiSend;
+      id = R.id.chatPageAiSend;
       ImageView chatPageAiSend = ViewBindings.findChildViewById(rootView, id);
       if (chatPageAiSend == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class ChatPageOperationRightAiIceBreakerBinding implements ViewBind
       // send views were found.
       FrameLayout chatPageAiSuggestion = (FrameLayout) rootView;
 
-      id = R.id_2.chatPageAiSuggestionContent;
+      id = R.id.chatPageAiSuggestionContent;
       RoundLinearLayout chatPageAiSuggestionContent = ViewBindings.findChildViewById(rootView, id);
       if (chatPageAiSuggestionContent == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageAiText;
+      id = R.id.chatPageAiText;
       TextView chatPageAiText = ViewBindings.findChildViewById(rootView, id);
       if (chatPageAiText == null) {
         break missingId;

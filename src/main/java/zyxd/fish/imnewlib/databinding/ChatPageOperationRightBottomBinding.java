@@ -103,13 +103,13 @@ public final class ChatPageOperationRightBottomBinding implements ViewBinding {
     // Each lookup leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.OperationRightStableView;
+      id = R.id.OperationRightStableView;
       LinearLayout OperationRightStableView = ViewBindings.findChildViewById(rootView, id);
       if (OperationRightStableView == null) {
         break missingId;
       }
 
-      id = R.id_2.bannerLayout;
+      id = R.id.bannerLayout;
       FrameLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
@@ -119,25 +119,25 @@ public final class ChatPageOperationRightBottomBinding implements ViewBinding {
       // two lookups succeed.
       FrameLayout chatPageRightBottomOperationParent = (FrameLayout) rootView;
 
-      id = R.id_2.chatPageRightBottomOperationParent2;
+      id = R.id.chatPageRightBottomOperationParent2;
       LinearLayout chatPageRightBottomOperationParent2 = ViewBindings.findChildViewById(rootView, id);
       if (chatPageRightBottomOperationParent2 == null) {
         break missingId;
       }
 
-      id = R.id_2.closeBannerIv;
+      id = R.id.closeBannerIv;
       ImageView closeBannerIv = ViewBindings.findChildViewById(rootView, id);
       if (closeBannerIv == null) {
         break missingId;
       }
 
-      id = R.id_2.operationRightBanner;
+      id = R.id.operationRightBanner;
       BannerCustomChatRight operationRightBanner = ViewBindings.findChildViewById(rootView, id);
       if (operationRightBanner == null) {
         break missingId;
       }
 
-      id = R.id_2.operationRightMoveContainer;
+      id = R.id.operationRightMoveContainer;
       FrameLayout operationRightMoveContainer = ViewBindings.findChildViewById(rootView, id);
       if (operationRightMoveContainer == null) {
         break missingId;

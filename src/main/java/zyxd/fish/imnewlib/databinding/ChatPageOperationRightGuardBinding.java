@@ -70,7 +70,7 @@ public final class ChatPageOperationRightGuardBinding implements ViewBinding {
       // ClassCastException.
       MoveView operationGuardContainer = (MoveView) rootView;
 
-      id = R.id_2.operationGuardIcon;
+      id = R.id.operationGuardIcon;
       ImageView operationGuardIcon = ViewBindings.findChildViewById(rootView, id);
       if (operationGuardIcon == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ChatPageOperationRightQuickGiftBinding implements ViewBinding
     // A missing required child breaks out of the block to report its resource name.
     int id;
     missingId: {
-      id = R.id_2.viewStubQuicklyGift;
+      id = R.id.viewStubQuicklyGift;
       ViewStub viewStubQuicklyGift = ViewBindings.findChildViewById(rootView, id);
       if (viewStubQuicklyGift == null) {
         break missingId;

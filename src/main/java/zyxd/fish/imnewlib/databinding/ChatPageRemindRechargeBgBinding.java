@@ -67,7 +67,7 @@ public final class ChatPageRemindRechargeBgBinding implements ViewBinding {
     // A missing required child breaks out of the block to report its resource name.
     int id;
     missingId: {
-      id = R.id_2.chatPageRemindCharge;
+      id = R.id.chatPageRemindCharge;
       TextView chatPageRemindCharge = ViewBindings.findChildViewById(rootView, id);
       if (chatPageRemindCharge == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ChatPageRemindRechargeBgBinding implements ViewBinding {
 
       // The lookup uses the layout ID gold_bg while the field is goldBg, so search for gold_bg
       // when matching this field to the layout.
-      id = R.id_2.gold_bg;
+      id = R.id.gold_bg;
       TextView goldBg = ViewBindings.findChildViewById(rootView, id);
       if (goldBg == null) {
         break missingId;

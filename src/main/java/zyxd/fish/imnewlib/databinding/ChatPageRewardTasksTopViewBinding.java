@@ -87,31 +87,31 @@ public final class ChatPageRewardTasksTopViewBinding implements ViewBinding {
     // Each child is required. The first lookup that returns null stops the bind, and later
     // children are not checked.
     missingId: {
-      id = R.id_2.rewardTasksBtn;
+      id = R.id.rewardTasksBtn;
       RoundTextView rewardTasksBtn = ViewBindings.findChildViewById(rootView, id);
       if (rewardTasksBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.rewardTasksBtnLayout;
+      id = R.id.rewardTasksBtnLayout;
       LinearLayout rewardTasksBtnLayout = ViewBindings.findChildViewById(rootView, id);
       if (rewardTasksBtnLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rewardTasksClose;
+      id = R.id.rewardTasksClose;
       ImageView rewardTasksClose = ViewBindings.findChildViewById(rootView, id);
       if (rewardTasksClose == null) {
         break missingId;
       }
 
-      id = R.id_2.rewardTasksDesc;
+      id = R.id.rewardTasksDesc;
       TextView rewardTasksDesc = ViewBindings.findChildViewById(rootView, id);
       if (rewardTasksDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.rewardTasksName;
+      id = R.id.rewardTasksName;
       TextView rewardTasksName = ViewBindings.findChildViewById(rootView, id);
       if (rewardTasksName == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ChatPageSayHelloBoyBinding implements ViewBinding {
     // The four children are required and checked in field order. The first missing one is the one
     // named in the exception.
     missingId: {
-      id = R.id_2.chatFreelyEntra;
+      id = R.id.chatFreelyEntra;
       RoundTextView chatFreelyEntra = ViewBindings.findChildViewById(rootView, id);
       if (chatFreelyEntra == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageHelloBoyContainer;
+      id = R.id.chatPageHelloBoyContainer;
       LinearLayout chatPageHelloBoyContainer = ViewBindings.findChildViewById(rootView, id);
       if (chatPageHelloBoyContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageQuickHelloTip;
+      id = R.id.chatPageQuickHelloTip;
       ImageView chatPageQuickHelloTip = ViewBindings.findChildViewById(rootView, id);
       if (chatPageQuickHelloTip == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageQuickHelloTipView;
+      id = R.id.chatPageQuickHelloTipView;
       FrameLayout chatPageQuickHelloTipView = ViewBindings.findChildViewById(rootView, id);
       if (chatPageQuickHelloTipView == null) {
         break missingId;

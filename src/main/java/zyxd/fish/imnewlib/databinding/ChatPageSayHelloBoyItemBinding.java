@@ -74,19 +74,19 @@ public final class ChatPageSayHelloBoyItemBinding implements ViewBinding {
     // id always holds the last id looked up. A break therefore reports the first missing view, in
     // this lookup order.
     missingId: {
-      id = R.id_2.chatPageHelloBoyBg;
+      id = R.id.chatPageHelloBoyBg;
       LinearLayout chatPageHelloBoyBg = ViewBindings.findChildViewById(rootView, id);
       if (chatPageHelloBoyBg == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageHelloBoyContent;
+      id = R.id.chatPageHelloBoyContent;
       TextView chatPageHelloBoyContent = ViewBindings.findChildViewById(rootView, id);
       if (chatPageHelloBoyContent == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageHelloBoyIcon;
+      id = R.id.chatPageHelloBoyIcon;
       ImageView chatPageHelloBoyIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatPageHelloBoyIcon == null) {
         break missingId;

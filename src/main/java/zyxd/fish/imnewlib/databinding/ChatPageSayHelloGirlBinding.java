@@ -70,13 +70,13 @@ public final class ChatPageSayHelloGirlBinding implements ViewBinding {
     // When a view is missing, the block is left with id still naming it, and the exception below
     // reports that resource name.
     missingId: {
-      id = R.id_2.chatPageSayHelloGirlAddIcon;
+      id = R.id.chatPageSayHelloGirlAddIcon;
       ImageView chatPageSayHelloGirlAddIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatPageSayHelloGirlAddIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageSayHelloGirlContent;
+      id = R.id.chatPageSayHelloGirlContent;
       TextView chatPageSayHelloGirlContent = ViewBindings.findChildViewById(rootView, id);
       if (chatPageSayHelloGirlContent == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ChatPageScreenViewScrollBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first view not found ends the block with id naming it.
     missingId: {
-      id = R.id_2.screenContent;
+      id = R.id.screenContent;
       LinearLayout screenContent = ViewBindings.findChildViewById(rootView, id);
       if (screenContent == null) {
         break missingId;
       }
 
-      id = R.id_2.screenScroll;
+      id = R.id.screenScroll;
       HorizontalScrollView screenScroll = ViewBindings.findChildViewById(rootView, id);
       if (screenScroll == null) {
         break missingId;

@@ -132,7 +132,7 @@ public final class ChatPageTasksCenterTopViewBinding implements ViewBinding {
     missingId: {
       // The resource ids are snake_case and map to camelCase fields, e.g. chat_num1 to chatNum1.
       // Renaming an id in the layout means changing the constant here as well.
-      id = R.id_2.chat_active;
+      id = R.id.chat_active;
       ImageView chatActive = ViewBindings.findChildViewById(rootView, id);
       if (chatActive == null) {
         break missingId;
@@ -141,85 +141,85 @@ public final class ChatPageTasksCenterTopViewBinding implements ViewBinding {
       // chat_active2 is a HorizontalScrollView, unlike the ImageView chat_active. The found view
       // is cast to the declared type, so a type change in the layout throws ClassCastException
       // here.
-      id = R.id_2.chat_active2;
+      id = R.id.chat_active2;
       HorizontalScrollView chatActive2 = ViewBindings.findChildViewById(rootView, id);
       if (chatActive2 == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_active_img;
+      id = R.id.chat_active_img;
       ImageView chatActiveImg = ViewBindings.findChildViewById(rootView, id);
       if (chatActiveImg == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_num1;
+      id = R.id.chat_num1;
       TextView chatNum1 = ViewBindings.findChildViewById(rootView, id);
       if (chatNum1 == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_num2;
+      id = R.id.chat_num2;
       TextView chatNum2 = ViewBindings.findChildViewById(rootView, id);
       if (chatNum2 == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_num3;
+      id = R.id.chat_num3;
       TextView chatNum3 = ViewBindings.findChildViewById(rootView, id);
       if (chatNum3 == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_num4;
+      id = R.id.chat_num4;
       TextView chatNum4 = ViewBindings.findChildViewById(rootView, id);
       if (chatNum4 == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_num5;
+      id = R.id.chat_num5;
       TextView chatNum5 = ViewBindings.findChildViewById(rootView, id);
       if (chatNum5 == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_num6;
+      id = R.id.chat_num6;
       TextView chatNum6 = ViewBindings.findChildViewById(rootView, id);
       if (chatNum6 == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_text1;
+      id = R.id.chat_text1;
       TextView chatText1 = ViewBindings.findChildViewById(rootView, id);
       if (chatText1 == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_text2;
+      id = R.id.chat_text2;
       TextView chatText2 = ViewBindings.findChildViewById(rootView, id);
       if (chatText2 == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_text3;
+      id = R.id.chat_text3;
       TextView chatText3 = ViewBindings.findChildViewById(rootView, id);
       if (chatText3 == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_text4;
+      id = R.id.chat_text4;
       TextView chatText4 = ViewBindings.findChildViewById(rootView, id);
       if (chatText4 == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_text5;
+      id = R.id.chat_text5;
       TextView chatText5 = ViewBindings.findChildViewById(rootView, id);
       if (chatText5 == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_text6;
+      id = R.id.chat_text6;
       TextView chatText6 = ViewBindings.findChildViewById(rootView, id);
       if (chatText6 == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class ChatPageTextLeftBinding implements ViewBinding {
   public static ChatPageTextLeftBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.chatPageBg;
+      id = R.id.chatPageBg;
       FrameLayout chatPageBg = ViewBindings.findChildViewById(rootView, id);
       if (chatPageBg == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageContent;
+      id = R.id.chatPageContent;
       TextView chatPageContent = ViewBindings.findChildViewById(rootView, id);
       if (chatPageContent == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class ChatPageTextLeftBinding implements ViewBinding {
       // also missing.
       LinearLayout chatPageItemParent = (LinearLayout) rootView;
 
-      id = R.id_2.chatPageTipsThreeBg;
+      id = R.id.chatPageTipsThreeBg;
       FrameLayout chatPageTipsThreeBg = ViewBindings.findChildViewById(rootView, id);
       if (chatPageTipsThreeBg == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class ChatPageTextLeftBinding implements ViewBinding {
 
       // The resource id is chatPageTipsThreeBg_card. The field drops the underscore as
       // chatPageTipsThreeBgCard.
-      id = R.id_2.chatPageTipsThreeBg_card;
+      id = R.id.chatPageTipsThreeBg_card;
       CardView chatPageTipsThreeBgCard = ViewBindings.findChildViewById(rootView, id);
       if (chatPageTipsThreeBgCard == null) {
         break missingId;
       }
 
-      id = R.id_2.chatPageTipsThreeContent;
+      id = R.id.chatPageTipsThreeContent;
       TextView chatPageTipsThreeContent = ViewBindings.findChildViewById(rootView, id);
       if (chatPageTipsThreeContent == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ChatPageTimeBinding implements ViewBinding {
   public static ChatPageTimeBinding bind(@NonNull View rootView) {
     // With a single lookup, no labeled block is needed. A missing chatPageTime throws
     // NullPointerException naming its resource.
-    int id = R.id_2.chatPageTime;
+    int id = R.id.chatPageTime;
       TextView chatPageTime = ViewBindings.findChildViewById(rootView, id);
       if (chatPageTime == null) {
           String missingId = rootView.getResources().getResourceName(id);

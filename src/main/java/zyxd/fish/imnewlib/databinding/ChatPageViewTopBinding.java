@@ -176,7 +176,7 @@ public final class ChatPageViewTopBinding implements ViewBinding {
         // Each step sets id before its lookup, and the code after this block relies on that to
         // name the view that was not found.
         missingId: {
-            id = R.id_2.chatIncomeDiamondParent;
+            id = R.id.chatIncomeDiamondParent;
             View chatIncomeDiamondParent = ViewBindings.findChildViewById(rootView, id);
             if (chatIncomeDiamondParent == null) {
                 break missingId;
@@ -185,7 +185,7 @@ public final class ChatPageViewTopBinding implements ViewBinding {
             // nested bind before the remaining ids here are checked.
             ChatPageIncomeViewBinding binding_chatIncomeDiamondParent = ChatPageIncomeViewBinding.bind(chatIncomeDiamondParent);
 
-            id = R.id_2.chatIncomeDiamondParentShrink;
+            id = R.id.chatIncomeDiamondParentShrink;
             View chatIncomeDiamondParentShrink = ViewBindings.findChildViewById(rootView, id);
             if (chatIncomeDiamondParentShrink == null) {
                 break missingId;
@@ -193,110 +193,110 @@ public final class ChatPageViewTopBinding implements ViewBinding {
             // Same as above for the shrink variant; its failure also stops the outer lookups.
             ChatPageIncomeViewShrinkBinding binding_chatIncomeDiamondParentShrink = ChatPageIncomeViewShrinkBinding.bind(chatIncomeDiamondParentShrink);
 
-            id = R.id_2.chatPageBackClick;
+            id = R.id.chatPageBackClick;
             LinearLayout chatPageBackClick = ViewBindings.findChildViewById(rootView, id);
             if (chatPageBackClick == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageBackIcon;
+            id = R.id.chatPageBackIcon;
             ImageView chatPageBackIcon = ViewBindings.findChildViewById(rootView, id);
             if (chatPageBackIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageIconLeft;
+            id = R.id.chatPageIconLeft;
             ImageView chatPageIconLeft = ViewBindings.findChildViewById(rootView, id);
             if (chatPageIconLeft == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageIconLeftGroup;
+            id = R.id.chatPageIconLeftGroup;
             ConstraintLayout chatPageIconLeftGroup = ViewBindings.findChildViewById(rootView, id);
             if (chatPageIconLeftGroup == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageIconRight;
+            id = R.id.chatPageIconRight;
             ImageView chatPageIconRight = ViewBindings.findChildViewById(rootView, id);
             if (chatPageIconRight == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageMoreClick;
+            id = R.id.chatPageMoreClick;
             LinearLayout chatPageMoreClick = ViewBindings.findChildViewById(rootView, id);
             if (chatPageMoreClick == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageMoreIcon;
+            id = R.id.chatPageMoreIcon;
             ImageView chatPageMoreIcon = ViewBindings.findChildViewById(rootView, id);
             if (chatPageMoreIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageOnlineIcon;
+            id = R.id.chatPageOnlineIcon;
             ImageView chatPageOnlineIcon = ViewBindings.findChildViewById(rootView, id);
             if (chatPageOnlineIcon == null) {
                 break missingId;
             }
 
-            id = R.id_2.cosTopBar;
+            id = R.id.cosTopBar;
             ConstraintLayout cosTopBar = ViewBindings.findChildViewById(rootView, id);
             if (cosTopBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.cosTopBarContent;
+            id = R.id.cosTopBarContent;
             ConstraintLayout cosTopBarContent = ViewBindings.findChildViewById(rootView, id);
             if (cosTopBarContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivHeartMedal;
+            id = R.id.ivHeartMedal;
             ImageView ivHeartMedal = ViewBindings.findChildViewById(rootView, id);
             if (ivHeartMedal == null) {
                 break missingId;
             }
 
-            id = R.id_2.ivTopBarBackground;
+            id = R.id.ivTopBarBackground;
             ImageView ivTopBarBackground = ViewBindings.findChildViewById(rootView, id);
             if (ivTopBarBackground == null) {
                 break missingId;
             }
 
             // A Group is a view like the others here, so a missing one fails bind the same way.
-            id = R.id_2.relationGroup;
+            id = R.id.relationGroup;
             Group relationGroup = ViewBindings.findChildViewById(rootView, id);
             if (relationGroup == null) {
                 break missingId;
             }
 
-            id = R.id_2.svgaHeartbeat;
+            id = R.id.svgaHeartbeat;
             SVGAImageView svgaHeartbeat = ViewBindings.findChildViewById(rootView, id);
             if (svgaHeartbeat == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvIntimacyDesc;
+            id = R.id.tvIntimacyDesc;
             TextView tvIntimacyDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvIntimacyDesc == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvNickname;
+            id = R.id.tvNickname;
             TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewHeartWave;
+            id = R.id.viewHeartWave;
             HeartbeatWaveView viewHeartWave = ViewBindings.findChildViewById(rootView, id);
             if (viewHeartWave == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewStatusBar;
+            id = R.id.viewStatusBar;
             View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (viewStatusBar == null) {
                 break missingId;

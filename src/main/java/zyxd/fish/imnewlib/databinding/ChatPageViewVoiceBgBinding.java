@@ -69,7 +69,7 @@ public final class ChatPageViewVoiceBgBinding implements ViewBinding {
         // Any missing child view breaks out to report its resource id.
         int id;
         missingId: {
-            id = R.id_2.chatPageRecordVoiceIcon;
+            id = R.id.chatPageRecordVoiceIcon;
             ImageView chatPageRecordVoiceIcon = ViewBindings.findChildViewById(rootView, id);
             if (chatPageRecordVoiceIcon == null) {
                 break missingId;
@@ -79,7 +79,7 @@ public final class ChatPageViewVoiceBgBinding implements ViewBinding {
             // match; the root is reused, and this field and getRoot() are the same object.
             LinearLayout chatPageRecordVoiceParent = (LinearLayout) rootView;
 
-            id = R.id_2.chatPageRecordVoiceTips;
+            id = R.id.chatPageRecordVoiceTips;
             TextView chatPageRecordVoiceTips = ViewBindings.findChildViewById(rootView, id);
             if (chatPageRecordVoiceTips == null) {
                 break missingId;

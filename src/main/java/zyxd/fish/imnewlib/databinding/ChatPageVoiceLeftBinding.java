@@ -121,19 +121,19 @@ public final class ChatPageVoiceLeftBinding implements ViewBinding {
         // Any missing child view breaks out to report its resource id.
         int id;
         missingId: {
-            id = R.id_2.chatPageBg;
+            id = R.id.chatPageBg;
             FrameLayout chatPageBg = ViewBindings.findChildViewById(rootView, id);
             if (chatPageBg == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageContent;
+            id = R.id.chatPageContent;
             TextView chatPageContent = ViewBindings.findChildViewById(rootView, id);
             if (chatPageContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageContentIcon;
+            id = R.id.chatPageContentIcon;
             ImageView chatPageContentIcon = ViewBindings.findChildViewById(rootView, id);
             if (chatPageContentIcon == null) {
                 break missingId;
@@ -144,13 +144,13 @@ public final class ChatPageVoiceLeftBinding implements ViewBinding {
             // any later id is checked.
             LinearLayout chatPageItemParent = (LinearLayout) rootView;
 
-            id = R.id_2.chatPageReadStateView;
+            id = R.id.chatPageReadStateView;
             View chatPageReadStateView = ViewBindings.findChildViewById(rootView, id);
             if (chatPageReadStateView == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageTipsThreeBg;
+            id = R.id.chatPageTipsThreeBg;
             FrameLayout chatPageTipsThreeBg = ViewBindings.findChildViewById(rootView, id);
             if (chatPageTipsThreeBg == null) {
                 break missingId;
@@ -158,31 +158,31 @@ public final class ChatPageVoiceLeftBinding implements ViewBinding {
 
             // The layout id chatPageTipsThreeBg_card maps to the camel-cased field
             // chatPageTipsThreeBgCard; renaming the id in XML renames the field.
-            id = R.id_2.chatPageTipsThreeBg_card;
+            id = R.id.chatPageTipsThreeBg_card;
             CardView chatPageTipsThreeBgCard = ViewBindings.findChildViewById(rootView, id);
             if (chatPageTipsThreeBgCard == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageTipsThreeContent;
+            id = R.id.chatPageTipsThreeContent;
             TextView chatPageTipsThreeContent = ViewBindings.findChildViewById(rootView, id);
             if (chatPageTipsThreeContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageVoiceTranslateBt;
+            id = R.id.chatPageVoiceTranslateBt;
             RoundTextView chatPageVoiceTranslateBt = ViewBindings.findChildViewById(rootView, id);
             if (chatPageVoiceTranslateBt == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageVoiceTranslateContent;
+            id = R.id.chatPageVoiceTranslateContent;
             RoundTextView chatPageVoiceTranslateContent = ViewBindings.findChildViewById(rootView, id);
             if (chatPageVoiceTranslateContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageVoiceTranslateRemind;
+            id = R.id.chatPageVoiceTranslateRemind;
             ImageView chatPageVoiceTranslateRemind = ViewBindings.findChildViewById(rootView, id);
             if (chatPageVoiceTranslateRemind == null) {
                 break missingId;

@@ -121,19 +121,19 @@ public final class ChatPageVoiceRightBinding implements ViewBinding {
         // Any missing child view breaks out to report its resource id.
         int id;
         missingId: {
-            id = R.id_2.chatPageBg;
+            id = R.id.chatPageBg;
             FrameLayout chatPageBg = ViewBindings.findChildViewById(rootView, id);
             if (chatPageBg == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageContent;
+            id = R.id.chatPageContent;
             TextView chatPageContent = ViewBindings.findChildViewById(rootView, id);
             if (chatPageContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageContentIcon;
+            id = R.id.chatPageContentIcon;
             ImageView chatPageContentIcon = ViewBindings.findChildViewById(rootView, id);
             if (chatPageContentIcon == null) {
                 break missingId;
@@ -144,38 +144,38 @@ public final class ChatPageVoiceRightBinding implements ViewBinding {
             // checked.
             LinearLayout chatPageItemParent = (LinearLayout) rootView;
 
-            id = R.id_2.chatPageMsgSendStateFail;
+            id = R.id.chatPageMsgSendStateFail;
             ImageView chatPageMsgSendStateFail = ViewBindings.findChildViewById(rootView, id);
             if (chatPageMsgSendStateFail == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageMsgSendStateParent;
+            id = R.id.chatPageMsgSendStateParent;
             FrameLayout chatPageMsgSendStateParent = ViewBindings.findChildViewById(rootView, id);
             if (chatPageMsgSendStateParent == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageMsgSendStateProgress;
+            id = R.id.chatPageMsgSendStateProgress;
             ProgressBar chatPageMsgSendStateProgress = ViewBindings.findChildViewById(rootView, id);
             if (chatPageMsgSendStateProgress == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageTipsThreeBg;
+            id = R.id.chatPageTipsThreeBg;
             FrameLayout chatPageTipsThreeBg = ViewBindings.findChildViewById(rootView, id);
             if (chatPageTipsThreeBg == null) {
                 break missingId;
             }
 
             // The layout id chatPageTipsThreeBg_card becomes the field chatPageTipsThreeBgCard.
-            id = R.id_2.chatPageTipsThreeBg_card;
+            id = R.id.chatPageTipsThreeBg_card;
             CardView chatPageTipsThreeBgCard = ViewBindings.findChildViewById(rootView, id);
             if (chatPageTipsThreeBgCard == null) {
                 break missingId;
             }
 
-            id = R.id_2.chatPageTipsThreeContent;
+            id = R.id.chatPageTipsThreeContent;
             TextView chatPageTipsThreeContent = ViewBindings.findChildViewById(rootView, id);
             if (chatPageTipsThreeContent == null) {
                 break missingId;
@@ -183,7 +183,7 @@ public final class ChatPageVoiceRightBinding implements ViewBinding {
 
             // The snake_case id chatpage_unread_text becomes chatpageUnreadText, with a lowercase
             // "p" unlike the other chatPage fields.
-            id = R.id_2.chatpage_unread_text;
+            id = R.id.chatpage_unread_text;
             TextView chatpageUnreadText = ViewBindings.findChildViewById(rootView, id);
             if (chatpageUnreadText == null) {
                 break missingId;
