@@ -1,0 +1,6 @@
+package com.callenia.baselibrary.callback;
+
+/** Callback with one result object. */
+public interface CallBackObj {
+    void onBack(Object obj);
+}

@@ -1,0 +1,4 @@
+package com.callenia.baselibrary.event
+
+/** EventBus: reopen the running call page. */
+class EventRestartVideoPage

@@ -1,0 +1,4 @@
+package com.callenia.baselibrary.event
+
+/** EventBus: close the male user's speed-dating page. */
+class EventSpeedDatingBoyClose(val source: String)

@@ -1,0 +1,4 @@
+package com.callenia.baselibrary.event
+
+/** EventBus: the callee rejected a speed-dating invitation. */
+class EventSpeedDatingReject(val inviteID: String?, val invitee: String?, val extraType: Int)

@@ -1,0 +1,4 @@
+package com.callenia.baselibrary.event
+
+/** EventBus: the Mine tab was tapped. */
+class MineClickEvent

@@ -1,0 +1,4 @@
+package com.callenia.baselibrary.event
+
+/** EventBus: the balance runs out in [seconds] seconds. */
+class NoGoldEve(val seconds: Int)

@@ -1,0 +1,17 @@
+package com.daltavia.frame.utils
+
+import android.content.Context
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import com.callenia.baselibrary.utils.ZyBaseAgent
+
+/** Sizes, colours and the application context for the frame layer. */
+object ArmsUtils {
+    fun getContext(): Context = ZyBaseAgent.getApplication()
+
+    fun dp2px(dp: Float): Float = dp * getContext().resources.displayMetrics.density
+
+    fun dp2px(dp: Int): Int = (dp2px(dp.toFloat()) + 0.5f).toInt()
+
+    fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(getContext(), id)
+}

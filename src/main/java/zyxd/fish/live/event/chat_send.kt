@@ -1,0 +1,4 @@
+package zyxd.fish.live.event
+
+/** EventBus: send the call page's typed chat text. */
+class chat_send
