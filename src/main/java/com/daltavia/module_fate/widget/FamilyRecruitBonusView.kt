@@ -113,7 +113,7 @@ class FamilyRecruitBonusView @JvmOverloads constructor(
         // No request without a lifecycle owner or a positive userId. The tab-switch time is
         // already set, so a skipped load still starts the 10 s window.
         val owner = findViewTreeLifecycleOwner() ?: return
-        val userId = AppAccountHelper.userId
+        val userId = AppAccountHelper.getUserId()
         if (userId <= 0) return
         // Network runs on IO and the view update returns to Main; failures and null data leave the
         // card unchanged.
