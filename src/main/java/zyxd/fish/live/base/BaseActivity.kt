@@ -46,6 +46,12 @@ abstract class BaseActivity : AppCompatActivity() {
         MyLoadViewManager.close()
     }
 
+    /** The title bar's back arrow leaves the page like the back key. */
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressed()
+        return true
+    }
+
     fun showLoadingDialog() {
         MyLoadViewManager.show(this)
     }
