@@ -1,4 +1,4 @@
 package com.callenia.baselibrary.bean
 
-/** One operations banner (an image that opens a link). */
-class banner
+/** One operations banner: [a] is its image. */
+data class banner(val a: String = "")
