@@ -43,7 +43,6 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
-        MyLoadViewManager.close()
     }
 
     /** The title bar's back arrow leaves the page like the back key. */
