@@ -2,7 +2,8 @@ package com.callenia.baselibrary.bean
 
 /**
  * The user's own info, as the "Mine" page and the call screen read it (core/minePageInfo). The JSON
- * keys are the property names. Every field has a default, so the server may leave any out.
+ * keys are the property names. Every field has a default, so the server may leave any out; l1 and
+ * t1.c are never null, since MineFragment reads them with !!.
  */
 data class UserInfo(
     // 身份：VIP、SVIP、超管，r == 1 已认证，b1 显示认证图标
@@ -28,8 +29,8 @@ data class UserInfo(
     // 金币、收益
     val s: Long = 0,
     val income: Long = 0,
-    // 打赏地址
-    val l1: String? = null,
+    // 打赏地址（MineFragment 以 l1!! 读取，不可为空）
+    val l1: String = "",
     // 邀请、任务入口
     val inviteTag: Int = 0,
     val a1: String? = null,
@@ -45,7 +46,7 @@ data class UserInfo(
     val g1: String = "",
     val vipInOff: Int = 0,
     // 入口背景样式
-    val t1: UserInfoItemStyle? = null,
+    val t1: UserInfoItemStyle = UserInfoItemStyle(),
     // 视频封面、招呼语入口
     val videoCoverOff: Boolean = false,
     val helloContentOff: Boolean = false,
@@ -57,5 +58,5 @@ data class UserInfo(
 
 /** c: true draws the entries with bg_my_item, false with bg_my_item2. */
 data class UserInfoItemStyle(
-    val c: Boolean? = null,
+    val c: Boolean = false,
 )
