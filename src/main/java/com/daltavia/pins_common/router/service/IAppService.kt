@@ -166,4 +166,6 @@ interface IAppService {
     fun showRechargeDialog(source: String)
 
     fun startFamilyPlazaActivity(activity: Activity, source: String?)
+
+    fun jumpH5Page(context: Context, url: String, fullScreen: Boolean = true)
 }

@@ -1,24 +1,23 @@
 package zyxd.fish.live.ui.activity
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import zyxd.fish.live.R
+import zyxd.fish.live.base.BaseActivity
 import zyxd.fish.live.data.HomeTopIndexData
 
 /**
  * The launcher: a tab per home page, the page on top chosen by HomeTopIndexData.
  */
-class HomeActivity : AppCompatActivity() {
+class HomeActivity : BaseActivity() {
     private val tabs: List<Pair<String, () -> Fragment>> = listOf()
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_home)
+    override fun attachLayoutRes() = R.layout.activity_home
+
+    override fun initView() {
         val pager = findViewById<ViewPager2>(R.id.home_pager)
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tabs.size
