@@ -19,7 +19,7 @@ for a in "$T"/aar/*.aar; do
 done
 python3 build/jetify.py "$T/classes"
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S \
   -I /usr/share/android-framework-res/framework-res.apk -J "$T/generated-sources/r" -F "$T/resources.ap_" \
   --extra-packages "$OWN$P"
 mkdir -p "$T/test-classes/com/android/tools"

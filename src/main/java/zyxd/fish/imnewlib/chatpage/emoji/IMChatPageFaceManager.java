@@ -97,7 +97,7 @@ public class IMChatPageFaceManager
     {
         init(context);
         int start = page * 20;
-        int tagLen = emotionNameList.length;
+        int tagLen = start + 20;
         int bigLen = emotionNameList.length;
         List<String> emotionList = new ArrayList<>();
         for (int i = start; i < tagLen && i < bigLen; i++)
@@ -205,7 +205,7 @@ public class IMChatPageFaceManager
         // activity.
         if (activity == null || emotionName == null) return;
 
-        EditText editText = activity.findViewById(R.id_2.chatPageInput);
+        EditText editText = activity.findViewById(R.id.chatPageInput);
         if (editText == null) return;
 
         // Re-runs the whole method on the UI thread, because the Editable and the selection may
@@ -402,7 +402,7 @@ public class IMChatPageFaceManager
      */
     public static void deleteEmotion(Activity activity)
     {
-        EditText editText = activity.findViewById(R.id_2.chatPageInput);
+        EditText editText = activity.findViewById(R.id.chatPageInput);
 
         int selectionCursor = editText.getSelectionStart();
 
@@ -541,11 +541,5 @@ public class IMChatPageFaceManager
         }
 
         textView.setText(ssb);
-    }
-
-    // Activity callers resolve here and get no bitmap
-    private static Bitmap getEmotionBitmap(Activity activity, String faceFileName)
-    {
-        return null;
     }
 }
