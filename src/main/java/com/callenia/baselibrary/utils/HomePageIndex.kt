@@ -1,0 +1,6 @@
+package com.callenia.baselibrary.utils
+
+/** The home tabs' indexes. */
+object HomePageIndex {
+    const val RECOMMEND = 0
+}
