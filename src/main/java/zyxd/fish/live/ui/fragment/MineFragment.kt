@@ -90,9 +90,10 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         initUserInfo(MyUserInfoInit.info)
         //签到信息
         mineFragmentManager.loadDailySign(view, 0)
+        //顶部banner信息
+        initBannerView()
         if (InitConfig.UI_TYPE == AppUiType.UI4) {
-            // On UI4 with no daily sign data this returns from initViews itself, so initBannerView
-            // at the end is not reached in that case.
+            // On UI4 with no daily sign data this returns from initViews itself.
             val dailySign = HomePageData.dailySign ?: return
             // The callback reloads the sign block only for scene 1; other scenes are ignored.
             dailySign.dailySignManager.setDailyCallback { scene ->
@@ -101,8 +102,6 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                 }
             }
         }
-        //顶部banner信息
-        initBannerView()
     }
 
     override fun onResume() {
@@ -1186,7 +1185,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
     /**
      * banner广告配置信息
      */
-    private var mineBanner: Banner? = null
+    private var mineBanner: Banner<com.callenia.baselibrary.bean.banner, HomeBannerAdapter>? = null
 
     private fun initBannerView() {
         // Layouts without my_banner skip banner setup entirely, and mineBanner stays null.
