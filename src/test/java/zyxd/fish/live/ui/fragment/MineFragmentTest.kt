@@ -36,6 +36,7 @@ import zyxd.fish.live.data.HomePageData
 import zyxd.fish.live.manager.InitConfig
 import zyxd.fish.live.ui.activity.MyIncomeActivity
 import zyxd.fish.live.ui.activity.RelationActivity
+import zyxd.fish.live.ui.activity.WealthLevelActivity
 import zyxd.fish.live.utils.MyUserInfoInit
 
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +63,7 @@ class MineFragmentTest {
             addProperty("guardNum", 2)
             addProperty("q1", 1)
             addProperty("serviceUnread", 4)
+            addProperty("signDays", 3)
         }
     }
 
@@ -101,6 +103,7 @@ class MineFragmentTest {
         waitFor { find<View>(R.id.remindLl).visibility == View.VISIBLE }
         assertEquals("资料完整度33%，去完善资料", (find<android.widget.LinearLayout>(R.id.remindLl).getChildAt(0) as TextView).text)
         waitFor { text(R.id.mineTabNum) == "4" }
+        assertEquals("今日未签到，已连续签到3天", text(R.id.myDailySignTxt))
     }
 
     @Test
@@ -122,6 +125,9 @@ class MineFragmentTest {
         // a web page's command 20 opens the income page
         EventBus.getDefault().post(EventWeb(20))
         assertEquals(MyIncomeActivity::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        find<View>(R.id.myRichesLvF).performClick()
+        assertEquals(WealthLevelActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
         find<View>(R.id.myCopy).performClick()
         val clip = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
