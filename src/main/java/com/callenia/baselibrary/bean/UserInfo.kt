@@ -6,6 +6,10 @@ package com.callenia.baselibrary.bean
  * t1.c are never null, since MineFragment reads them with !!.
  */
 data class UserInfo(
+    // 昵称、头像、个性签名
+    val a: String? = null,
+    val b: String? = null,
+    val c: String? = null,
     // 身份：VIP、SVIP、超管，r == 1 已认证，b1 显示认证图标
     val isVip: Boolean = false,
     val isSvip: Boolean = false,

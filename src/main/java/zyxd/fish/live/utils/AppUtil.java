@@ -86,6 +86,11 @@ public class AppUtil {
         tv.setTextColor(color);
     }
 
+    /** Fetches the user's own info again; the page redraws on the EventDispatchingMineUserInfo that follows. */
+    public static void updateMineUserInfo() {
+        MyUserInfoInit.INSTANCE.update();
+    }
+
     /** Tells the user why the call was refused ({@code type} is the refusal kind). */
     public static void showRefuseDialog(Activity activity, String msg, int type) {
         if (AppUtils.isPageFinish(activity)) return;
