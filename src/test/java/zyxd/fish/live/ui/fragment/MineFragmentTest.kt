@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
@@ -18,6 +19,7 @@ import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.hntl.tl.R
+import com.youth.banner.Banner
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,6 +71,7 @@ class MineFragmentTest {
 
     @After
     fun tearDown() {
+        if (::host.isInitialized) host.destroy()
         backend.stop()
     }
 
@@ -101,7 +104,7 @@ class MineFragmentTest {
             listOf(R.id.myFriendNum, R.id.myLikeNum, R.id.myLikeMeNum, R.id.myGuardNum).map(::text))
         // the profile has a nickname only: a third of it
         waitFor { find<View>(R.id.remindLl).visibility == View.VISIBLE }
-        assertEquals("资料完整度33%，去完善资料", (find<android.widget.LinearLayout>(R.id.remindLl).getChildAt(0) as TextView).text)
+        assertEquals("资料完整度33%，去完善资料", (find<LinearLayout>(R.id.remindLl).getChildAt(0) as TextView).text)
         waitFor { text(R.id.mineTabNum) == "4" }
         assertEquals("今日未签到，已连续签到3天", text(R.id.myDailySignTxt))
     }
@@ -138,7 +141,7 @@ class MineFragmentTest {
     fun aUiTypePicksItsLayout() {
         InitConfig.UI_TYPE = AppUiType.UI3
         open()
-        // only mine_fragment_layout_ui3 has both
+        // only mine_fragment_layout_ui3 has both; the page draws on it
         assertNotNull(page.requireView().findViewById(R.id.myPayWomanLl))
         assertNotNull(page.requireView().findViewById(R.id.myDailyUnread))
         waitFor { text(R.id.myUserName) == "小鱼" }
@@ -150,7 +153,7 @@ class MineFragmentTest {
         MineEndpoints.setBanners(6, JsonArray().apply { add(JsonObject().apply { addProperty("a", "x.png") }) })
         open()
         waitFor { find<View>(R.id.my_banner).visibility == View.VISIBLE }
-        assertEquals(1, find<com.youth.banner.Banner<*, *>>(R.id.home_banner).adapter.realCount)
+        assertEquals(1, find<Banner<*, *>>(R.id.home_banner).adapter.realCount)
     }
 
     @Test
