@@ -3,7 +3,6 @@ package com.daltavia.module_fate.holder
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.alibaba.android.arouter.launcher.ARouter
 import com.callenia.baselibrary.bean.DynamicInfo
 import com.callenia.baselibrary.extras.getColor
 import com.callenia.baselibrary.extras.isNoEmpty
@@ -16,6 +15,7 @@ import com.daltavia.pins_account.helper.AppAccountHelper
 import com.daltavia.pins_common.base.viewbinding.BaseViewBindingHolder
 import com.daltavia.pins_common.router.service.IAppService
 import com.daltavia.pins_common.utils.ImageLoaderUtils
+import com.therouter.TheRouter
 
 class FateHomeMaleUserInfoViewHolder(private val tabId: Int){
 
@@ -23,7 +23,7 @@ class FateHomeMaleUserInfoViewHolder(private val tabId: Int){
      * Unsynchronized lazy: the first access is expected from the binding thread only.
      */
     private val appModuleRouter: IAppService by lazy(LazyThreadSafetyMode.NONE) {
-        ARouter.getInstance().navigation(IAppService::class.java)
+        TheRouter.get(IAppService::class.java)!!
     }
     private val dp6 = ArmsUtils.dp2px(6F)
     private val imageMaxCount = 3

@@ -36,11 +36,11 @@ class FateHomeViewModel() : BaseViewModel() {
     /**
      * Flows start in Loading so collectors see a state before the first response arrives.
      */
-    private val _homeTableFlow: MutableStateFlow<HttpResult<List<FateHomePageTabBean>>> by lazy {
+    internal val _homeTableFlow: MutableStateFlow<HttpResult<List<FateHomePageTabBean>>> by lazy {
         MutableStateFlow(HttpResult.Loading<List<FateHomePageTabBean>>())
     }
     val homeTableFlow: StateFlow<HttpResult<List<FateHomePageTabBean>>> get() = _homeTableFlow
-    private val _updateNearbyTabFlow: MutableStateFlow<HttpResult<JsonObject>> by lazy {
+    internal val _updateNearbyTabFlow: MutableStateFlow<HttpResult<JsonObject>> by lazy {
         MutableStateFlow(HttpResult.Loading<JsonObject>())
     }
     val updateNearbyTabFlow: StateFlow<HttpResult<JsonObject>> get() = _updateNearbyTabFlow

@@ -10,7 +10,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
-import com.alibaba.android.arouter.launcher.ARouter
 import com.callenia.baselibrary.event.FamilyRecruitBonusRefreshEvent
 import com.daltavia.frame.utils.ArmsUtils
 import com.daltavia.frame.utils.ktx.click
@@ -22,6 +21,7 @@ import com.daltavia.pins_account.helper.AppAccountHelper
 import com.daltavia.pins_common.bean.Source
 import com.daltavia.pins_common.helper.DrawableHelper
 import com.daltavia.pins_common.router.service.IAppService
+import com.therouter.TheRouter
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class FamilyRecruitBonusView @JvmOverloads constructor(
 
     private val repository: FateRepository by lazy(LazyThreadSafetyMode.NONE) { FateRepository() }
     private val appModuleRouter: IAppService by lazy {
-        ARouter.getInstance().navigation(IAppService::class.java)
+        TheRouter.get(IAppService::class.java)!!
     }
     private var _isShowFromApi = false
     val isShowFromApi: Boolean get() = _isShowFromApi

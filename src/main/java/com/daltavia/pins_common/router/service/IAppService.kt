@@ -166,4 +166,7 @@ interface IAppService {
     fun showRechargeDialog(source: String)
 
     fun startFamilyPlazaActivity(activity: Activity, source: String?)
+
+    /** Opens the H5 page at [url] in a web page, over the whole screen when [fullScreen]. */
+    fun jumpH5Page(context: Context, url: String, fullScreen: Boolean = true)
 }

@@ -1,0 +1,93 @@
+package com.daltavia.pins_common.ui6.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.daltavia.pins_common.ui6.R;
+
+/**
+ * Binds common_social_action_view, a merge layout inflated into the caller's parent, which becomes
+ * the binding root.
+ */
+public final class CommonSocialActionViewBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final ImageView ivOperationIcon;
+
+  @NonNull
+  public final LinearLayout llOperationParent;
+
+  @NonNull
+  public final SVGAImageView svgaView;
+
+  @NonNull
+  public final TextView tvOperationTitle;
+
+  private CommonSocialActionViewBinding(@NonNull View rootView, @NonNull ImageView ivOperationIcon, @NonNull LinearLayout llOperationParent, @NonNull SVGAImageView svgaView, @NonNull TextView tvOperationTitle) {
+    this.rootView = rootView;
+    this.ivOperationIcon = ivOperationIcon;
+    this.llOperationParent = llOperationParent;
+    this.svgaView = svgaView;
+    this.tvOperationTitle = tvOperationTitle;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommonSocialActionViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.common_social_action_view, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static CommonSocialActionViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ivOperationIcon;
+      ImageView ivOperationIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivOperationIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.llOperationParent;
+      LinearLayout llOperationParent = ViewBindings.findChildViewById(rootView, id);
+      if (llOperationParent == null) {
+        break missingId;
+      }
+
+      id = R.id.svgaView;
+      SVGAImageView svgaView = ViewBindings.findChildViewById(rootView, id);
+      if (svgaView == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOperationTitle;
+      TextView tvOperationTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvOperationTitle == null) {
+        break missingId;
+      }
+
+      return new CommonSocialActionViewBinding(rootView, ivOperationIcon, llOperationParent, svgaView, tvOperationTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
