@@ -40,12 +40,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The fate page against the backend replacement: tabs, user rows, the recruit card, the view model. */
 @RunWith(RobolectricTestRunner::class)
 class FateHomeTest {
     private lateinit var backend: Backend
+    private val pages = mutableListOf<ActivityController<AppCompatActivity>>()
 
     @Before
     fun setUp() {
@@ -57,16 +59,19 @@ class FateHomeTest {
         h5Jumps.clear()
         if (!registered) {
             registered = true
-            TheRouter.getRouterInject().addInterceptor(object : Interceptor {
+            TheRouter.routerInject.addInterceptor(object : Interceptor {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
-                    if (clazz == IAppService::class.java) fakeAppService as T else null
+                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T =
+                    (if (clazz == IAppService::class.java) fakeAppService else null) as T
             })
         }
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        pages.forEach { it.pause().stop().destroy() }
+        backend.stop()
+    }
 
     @Test
     fun fateTabShowsTheBackendsTabsAndUsers() {
@@ -181,7 +186,7 @@ class FateHomeTest {
     }
 
     private fun openPage(): View {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { pages.add(it) }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, FateHomeFragment()).commitNow()
         return activity.findViewById(android.R.id.content)
     }
@@ -212,8 +217,10 @@ class FateHomeTest {
         val h5Jumps = mutableListOf<List<Any?>>()
 
         /** IAppService as the app's service answers these pages: addresses under a domain, H5 jumps recorded. */
-        val fakeAppService = Proxy.newProxyInstance(IAppService::class.java.classLoader, arrayOf(IAppService::class.java)) { _, method, args ->
+        val fakeAppService = Proxy.newProxyInstance(IAppService::class.java.classLoader, arrayOf(IAppService::class.java)) { proxy, method, args ->
             when (method.name) {
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args[0]
                 "getSourceDomain" -> "http://img.test/" + args[1]
                 "jumpH5Page" -> {
                     h5Jumps.add(args.toList())
