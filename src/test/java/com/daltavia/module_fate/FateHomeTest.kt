@@ -10,6 +10,7 @@ import backend.Backend
 import backend.FateEndpoints
 import com.callenia.baselibrary.event.FamilyRecruitBonusRefreshEvent
 import com.callenia.baselibrary.utils.CacheData
+import com.callenia.baselibrary.utils.CacheData3
 import com.callenia.baselibrary.utils.ZyBaseAgent
 import com.daltavia.module_fate.databinding.FateItemFateUserCommonMaleBinding
 import com.daltavia.module_fate.fragment.FateHomeFragment
@@ -52,7 +53,8 @@ class FateHomeTest {
     @Before
     fun setUp() {
         backend = Backend(0)
-        GlobalAppConfigManager.updateBaseHttpUrl(backend.url())
+        CacheData3.setRequestDomain(backend.url())
+        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
         ZyBaseAgent.cacheApplication(RuntimeEnvironment.getApplication())
         CacheData.mUserId = 100
         CacheData.mSex = 0
