@@ -15,6 +15,7 @@ import com.callenia.baselibrary.em.AppUiType
 import com.callenia.baselibrary.event.EventDispatchingMineUserInfo
 import com.callenia.baselibrary.event.EventRechargeCenterBack
 import com.callenia.baselibrary.eventbus.EventWeb
+import com.callenia.baselibrary.utils.CacheData3
 import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -50,7 +51,8 @@ class MineFragmentTest {
     @Before
     fun setUp() {
         backend = Backend(0)
-        GlobalAppConfigManager.updateBaseHttpUrl(backend.url())
+        CacheData3.setRequestDomain(backend.url())
+        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
         CacheData.mUserId = 7
         CacheData.mSex = 1
         MyUserInfoInit.info = null
