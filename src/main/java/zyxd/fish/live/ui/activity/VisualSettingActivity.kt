@@ -49,6 +49,9 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
     //折扣视频的档位
     private var setDiscountVideoPrice = -1
 
+    //交换联系方式的当前档位
+    private var setContactPrice = 0
+
     //我的语音通话的当前档位
     private var voicePrice = 0
 
@@ -232,6 +235,9 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
                 1 -> {
                     setVideoPrice
                 }
+                2 -> {
+                    setContactPrice
+                }
                 3 -> {
                     setDiscountVideoPrice
                 }
@@ -256,6 +262,9 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
                     when (mType) {
                         1 -> {
                             setVideoPrice = coins
+                        }
+                        2 -> {
+                            setContactPrice = coins
                         }
                         3 -> {
                             setDiscountVideoPrice = coins
@@ -345,6 +354,7 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
         //当前用户的语音通话的档位
         voicePrice = videoConfigInfo.e
         tv_contact_price.text = videoConfigInfo.l.toString()
+        setContactPrice = videoConfigInfo.l
         //视频档位
         mVideoPrices.clear()
         mVideoPrices.addAll(videoConfigInfo.d)
@@ -438,10 +448,6 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
                 //视频是前提因该已经认证
                 val mAuthStr2 = sfmessage_tv.text.trim().toString()
                 val isTxtVerify: Boolean = mAuthStr2 == "请先认证"
-                // Parsing this label relies on it holding the integer written from `l` in
-                // getVisualConfigSuccess.
-                val mChatPri: Int =
-                    tv_contact_price.text.toString().toInt()
                 // Only one price slot is filled per type: the 5th argument for video, the 6th for
                 // chat, the 7th for contact and the 8th for discount video. The other slots are
                 // left null.
@@ -478,8 +484,6 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
                 val isVideoVerify: Boolean = mAuthStr == "请先认证"
                 val mAuthStr2 = sfmessage_tv.text.trim().toString()
                 val isTxtVerify: Boolean = mAuthStr2 == "请先认证"
-                val mChatPri: Int =
-                    tv_contact_price.text.toString().toInt()
                 config = VideoConfig(
                     CacheData.mUserId,
                     1,
@@ -495,8 +499,6 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
                 //此处私聊是前提因该已经认证
                 val mAuthStr = tv_video_price.text.trim().toString()
                 val isVideoVerify: Boolean = mAuthStr == "请先认证"
-                val mChatPri: Int =
-                    tv_contact_price.text.toString().toInt()
                 config = VideoConfig(
                     CacheData.mUserId,
                     1,
