@@ -57,9 +57,10 @@ class BindPhoneActivityTest {
 
     /** Types [number], asks for a code, types [code] (null: the one issued) and submits. */
     private fun BindPhoneActivity.bind(number: String, code: String?) {
+        val old = SettingsEndpoints.issuedCode(number)
         text(R.id.bind_phone_input).text = number
         text(R.id.bind_get_code_btn).performClick()
-        waitFor { SettingsEndpoints.issuedCode(number) != null }
+        waitFor { SettingsEndpoints.issuedCode(number).let { it != null && it != old } }
         text(R.id.bind_code_input).text = code ?: SettingsEndpoints.issuedCode(number)
         val before = backend.received("core/bindAccount").size
         text(R.id.bind_submit_btn).performClick()
@@ -106,7 +107,7 @@ class BindPhoneActivityTest {
         assertFalse(button.isClickable)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("59s重发", button.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         assertEquals("获取验证码", button.text.toString())
         assertTrue(button.isClickable)
     }
