@@ -127,7 +127,7 @@ class BindPhoneActivityTest {
     }
 
     @Test
-    fun aWrongCodeOrABoundPhoneIsRefusedAndThePageStays() {
+    fun refusalsAndFailuresShowTheirMessageAndThePageStays() {
         val page = open().get()
         page.bind(phone, "12345")
         waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
@@ -137,6 +137,10 @@ class BindPhoneActivityTest {
         val other = open().get()
         other.bind(phone, null)
         waitFor { ShadowToast.getTextOfLatestToast() == "手机号已被绑定" }
+        assertFalse(other.isFinishing)
+        GlobalAppConfigManager.updateBaseHttpUrl("http://127.0.0.1:1/")
+        other.text(R.id.bind_submit_btn).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "网络异常，请稍后再试" }
         assertFalse(other.isFinishing)
     }
 

@@ -94,6 +94,9 @@ class VisualSettingActivityTest {
         val rows = page.picker()!!.find<ViewGroup> { it is ViewGroup && it !is CoinsView }!!
         assertEquals("20金币", (rows.getChildAt(0) as TextView).text.toString())
         assertEquals(5, rows.childCount) // four video tiers and the buttons
+        page.picker()!!.find<TextView> { it is TextView && it.text == "取消" }!!.performClick()
+        assertNull(page.picker())
+        assertTrue(backend.received("core/setVisualConfig").isEmpty())
     }
 
     @Test
