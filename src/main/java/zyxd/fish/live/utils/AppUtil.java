@@ -2,6 +2,7 @@ package zyxd.fish.live.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -13,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.callenia.baselibrary.utils.AppUtils;
 import com.callenia.baselibrary.utils.ZyBaseAgent;
+
+import zyxd.fish.live.ui.activity.GoddessWebActivity;
 
 /** App-level helpers shared by the pages. */
 public class AppUtil {
@@ -90,5 +93,10 @@ public class AppUtil {
     public static void showRefuseDialog(Activity activity, String msg, int type) {
         if (AppUtils.isPageFinish(activity)) return;
         new AlertDialog.Builder(activity).setMessage(msg).setPositiveButton("知道了", null).show();
+    }
+
+    /** Opens the goddess page (how to become a goddess). */
+    public static void jumpToGoddessWebView(Activity activity) {
+        activity.startActivity(new Intent(activity, GoddessWebActivity.class));
     }
 }
