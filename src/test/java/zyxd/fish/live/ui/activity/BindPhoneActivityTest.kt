@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import backend.SettingsEndpoints
+import com.callenia.baselibrary.utils.CacheData3
 import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +35,8 @@ class BindPhoneActivityTest {
     @Before
     fun setUp() {
         backend = Backend(0)
-        GlobalAppConfigManager.updateBaseHttpUrl(backend.url())
+        CacheData3.setRequestDomain(backend.url())
+        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
         CacheData.mUserId = 7L
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import backend.Backend
 import com.callenia.baselibrary.em.AppUiType
 import com.callenia.baselibrary.event.SetPriceBackEvent
+import com.callenia.baselibrary.utils.CacheData3
 import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import com.hntl.tl.R
 import kotlinx.android.synthetic.main.activity_visual_setting.*
@@ -35,7 +36,8 @@ class VisualSettingActivityTest {
     @Before
     fun setUp() {
         backend = Backend(0)
-        GlobalAppConfigManager.updateBaseHttpUrl(backend.url())
+        CacheData3.setRequestDomain(backend.url())
+        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
         CacheData.mUserId = 7L
         CacheData.mSex = 0
         CacheData.setPhoneNumber = "13800000000"
