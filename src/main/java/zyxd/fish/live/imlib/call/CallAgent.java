@@ -770,6 +770,8 @@ public abstract class CallAgent {
             //调用拨打电话入口页面
             LogUtil.logLogic(TAG, "视频通话流程_IM初始化流程_startCall 112");
             App.Companion.sCall().stopCall2();
+            receiverId = inviter;
+            callType = callBean.getCallType();
             // Built from the receiverId and callType fields, not from the bean. It must stay three
             // underscore-separated parts, because init() parses it that way.
             String message = receiverId + "_" + callType + "_" + callBean.getDiscountType();
@@ -903,6 +905,7 @@ public abstract class CallAgent {
                                             if (data.getA() == 1) {
                                                 RingToneHelper.Companion.getInstance().playCalling();
                                                 isVideoDialog = true;
+                                                App.Companion.sCall().onReceiveNewInvitation(videoChatInviteBean.getInviteID(), inviter, videoChatInviteBean.getGroupID(), videoChatInviteBean.getInviteeList(), videoChatInviteBean.getData());
                                                 dialogHelper.showAnswerVideoDialg(ZyBaseAgent.getActivity(), data, new CallbackInt() {
                                                     @Override
                                                     public void onCallback(int index) {

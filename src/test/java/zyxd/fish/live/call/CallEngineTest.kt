@@ -1,0 +1,157 @@
+package zyxd.fish.live.call
+
+import android.content.Intent
+import android.widget.Button
+import com.callenia.baselibrary.bean.VideoInfoRequest
+import com.callenia.baselibrary.utils.http.RetrofitHelper
+import com.tencent.imsdk.v2.V2TIMManager.Peer
+import com.tencent.trtc.TRTCCloud
+import com.tencent.trtc.TRTCCloudDef
+import com.callenia.baselibrary.utils.ServerTimeUtil
+import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import zyxd.fish.live.App
+import zyxd.fish.live.R
+import zyxd.fish.live.event.VideoStart
+import zyxd.fish.live.function.http.FunctionApiService
+import zyxd.fish.live.function.speed_dating.SpeedDatingHelper
+import zyxd.fish.live.ui.activity.AnswerActivity
+
+@RunWith(RobolectricTestRunner::class)
+class CallEngineTest : CallTestBase() {
+
+    /** Places a call to 200 as CallActivity does with the room the backend gives; returns the invitation id. */
+    private fun placeCall(): String {
+        val api = RetrofitHelper.getApiService(FunctionApiService::class.java)
+        val room = runBlocking { api.callToUser(VideoInfoRequest(100, 200, 2, "", 0, 0, "")) }.data!!
+        SpeedDatingHelper.saveCallInviteId("")
+        App.sCall().call(listOf("200"), 2, room.cover, room.title, 1, 0, room.roomId)
+        waitFor("invitation sent") { SpeedDatingHelper.getCallInviteId().isNotEmpty() }
+        return SpeedDatingHelper.getCallInviteId()
+    }
+
+    private fun answerScreen(): AnswerActivity {
+        lateinit var intent: Intent
+        waitFor("answer screen opened") { nextStarted()?.also { intent = it } != null }
+        assertEquals(AnswerActivity::class.java.name, intent.component!!.className)
+        return open(Robolectric.buildActivity(AnswerActivity::class.java, intent))
+    }
+
+    @Test
+    fun placedCall_invitesOverImAndEntersTheRoom() {
+        val id = placeCall()
+        val invite = Peer.getSignalingCalls().single { it.action == "invite" }
+        assertEquals(id, invite.inviteID)
+        assertEquals(listOf("200"), invite.invitees)
+        assertEquals(30, invite.timeoutSec)
+        assertTrue(invite.data, invite.data.contains("\"cmd\":\"videoCall\"") && !invite.data.contains("callEnd"))
+        assertTrue(trtc.isInRoom)
+        assertEquals("room_1", trtc.roomParams.strRoomId)
+        assertEquals("sig_100_1", trtc.roomParams.privateMapKey)
+        assertEquals(TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL, trtc.appScene)
+    }
+
+    @Test
+    fun peerAccepting_startsTheCall() {
+        val started = mutableListOf<VideoStart>()
+        val subscriber = object {
+            @Subscribe
+            fun on(e: VideoStart) {
+                started += e
+            }
+        }
+        EventBus.getDefault().register(subscriber)
+        try {
+            val id = placeCall()
+            Peer.accept(id, signal(null))
+            waitFor("VideoStart posted") { started.isNotEmpty() }
+            assertEquals("200", started[0].userId)
+            assertEquals(0, started[0].isFinish)
+            TRTCCloud.remoteEnter("room_1", "200")
+            waitFor("peer in the room") { trtc.isLocalAudioStarted }
+        } finally {
+            EventBus.getDefault().unregister(subscriber)
+        }
+    }
+
+    @Test
+    fun incomingCall_opensAnswerScreen_andAcceptingEntersTheRoom() {
+        val id = incomingCall()
+        val answer = answerScreen()
+        answer.findViewById<Button>(R.id.answer_accept).performClick()
+        waitFor("accepted") { Peer.getInvitationState(id) == "accepted" }
+        assertTrue(trtc.isInRoom)
+        assertEquals("room_7", trtc.roomParams.strRoomId)
+        assertTrue(trtc.remoteViews.containsKey("300"))
+        assertTrue(trtc.isLocalPreviewStarted)
+    }
+
+    @Test
+    fun rejectingCancelledAndTimedOutIncomingCalls_closeTheAnswerScreen() {
+        var id = incomingCall()
+        var answer = answerScreen()
+        answer.findViewById<Button>(R.id.answer_reject).performClick()
+        waitFor("rejected") { Peer.getInvitationState(id) == "rejected" }
+        assertTrue(answer.isFinishing)
+        close(answer)
+
+        id = incomingCall()
+        answer = answerScreen()
+        Peer.cancel(id, signal(null))
+        waitFor("closed on cancel") { answer.isFinishing }
+        close(answer)
+
+        id = incomingCall()
+        answer = answerScreen()
+        Peer.timeout(id)
+        waitFor("closed on timeout") { answer.isFinishing }
+    }
+
+    @Test
+    fun rejectCancelAndTimeoutOfAPlacedCall_leaveTheRoom() {
+        var id = placeCall()
+        Peer.reject(id, signal(null))
+        waitFor("left on reject") { !trtc.isInRoom }
+
+        id = placeCall()
+        Peer.timeout(id)
+        waitFor("left on timeout") { !trtc.isInRoom }
+
+        id = placeCall()
+        App.sCall().onCallingCancel("200")
+        waitFor("cancelled") { Peer.getInvitationState(id) == "cancelled" }
+    }
+
+    @Test
+    fun hangingUp_asksTheFeeAndSendsTheHangupSignal() {
+        val id = placeCall()
+        runBlocking { RetrofitHelper.getApiService(FunctionApiService::class.java).callToUser(VideoInfoRequest(200, 100, 2, "", 0, 0, "")) }
+        Peer.accept(id, signal(null))
+        idle()
+        App.sCall().hangup("200", 30, 2, "【心跳通知结束通话】")
+        waitFor("hangup signal") { Peer.getSignalingCalls().any { it.action == "invite" && it.data.contains("\"cmd\":\"hangup\"") } }
+        assertEquals(1, backend.received("core/callFee").size)
+        val hangup = Peer.getSignalingCalls().last()
+        assertEquals(listOf("200"), hangup.invitees)
+        assertTrue(hangup.data, hangup.data.contains("\"callEnd\":0"))
+        assertFalse(trtc.isInRoom)
+    }
+
+    @Test
+    fun invitationOlderThanAMinute_isDropped() {
+        incomingCall(startCallTime = ServerTimeUtil.now() - 61_000)
+        waitFor("server time asked") { backend.received("core/serverTime").isNotEmpty() }
+        repeat(20) { idle(); Thread.sleep(10) }
+        assertTrue(backend.received("core/callDisplay").isEmpty())
+        assertNull(nextStarted())
+    }
+}
