@@ -6,7 +6,7 @@ import java.io.Serializable
 
 /**
  * Serializable, so every field type must stay serializable; all fields here are primitives or
- * String. Only "o" through "s" and roomId may be null, and type is 2 unless given.
+ * String. Only "o" through "s", roomId, avatar and nick may be null, and type is 2 unless given.
  */
 data class RoomConfig(
     @Json(name = "a")
@@ -55,7 +55,12 @@ data class RoomConfig(
     val roomId: String?,
 
     @Json(name = "type")
-    var type: Int = 2
+    var type: Int = 2,
+
+    @Json(name = "avatar")
+    val avatar: String? = null,
+    @Json(name = "nick")
+    val nick: String? = null
 
 
 ) : Serializable
