@@ -1,5 +1,6 @@
 package zyxd.fish.live.call
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.widget.Button
 import com.callenia.baselibrary.bean.VideoInfoRequest
@@ -19,11 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import zyxd.fish.live.App
 import zyxd.fish.live.R
 import zyxd.fish.live.event.VideoStart
 import zyxd.fish.live.function.http.FunctionApiService
 import zyxd.fish.live.function.speed_dating.SpeedDatingHelper
+import zyxd.fish.live.imlib.call.CallAgent
 import zyxd.fish.live.ui.activity.AnswerActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -144,6 +147,28 @@ class CallEngineTest : CallTestBase() {
         assertEquals(listOf("200"), hangup.invitees)
         assertTrue(hangup.data, hangup.data.contains("\"callEnd\":0"))
         assertFalse(trtc.isInRoom)
+    }
+
+    @Test
+    fun rejectingInTheAnswerDialog_tellsTheBackendAndTheCaller() {
+        backend.addUser(100).addProperty("callDisplay", 1)
+        val id = incomingCall()
+        waitFor("answer dialog") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertNull(nextStarted())
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        waitFor("rejected") { Peer.getInvitationState(id) == "rejected" }
+        assertEquals("7", backend.received("core/rejectCall").single().get("roomId").asString)
+    }
+
+    @Test
+    fun agentStartedAgain_reopensTheAnswerScreenForTheCachedCall() {
+        incomingCall()
+        close(answerScreen())
+        CallAgent.init()
+        val intent = nextStarted()
+        assertEquals(AnswerActivity::class.java.name, intent.component!!.className)
+        assertEquals("300", intent.getStringExtra("user_id"))
+        assertEquals("C", intent.getStringExtra("fromEnter"))
     }
 
     @Test

@@ -77,7 +77,7 @@ abstract class CallTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
         }
-        throw AssertionError("never happened: $what; fragments " + host.supportFragmentManager.fragments + " top " + com.daltavia.frame.utils.ActivityUtils.getTopActivity() + " host " + host)
+        throw AssertionError("never happened: $what")
     }
 
     /** The signalling JSON the other party's engine sends with an invitation (or an accept when cmd is null). */
