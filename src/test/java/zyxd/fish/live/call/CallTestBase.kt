@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
 import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import com.google.gson.Gson
+import com.callenia.baselibrary.utils.CacheData3
 import com.callenia.baselibrary.utils.ServerTimeUtil
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.trtc.TRTCCloud
@@ -36,7 +37,8 @@ abstract class CallTestBase {
     @Before
     fun startCallWorld() {
         backend = Backend(0)
-        GlobalAppConfigManager.updateBaseHttpUrl(backend.url())
+        CacheData3.setRequestDomain(backend.url())
+        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
         V2TIMManager.Peer.reset()
         TRTCCloud.reset()
         CacheData.mUserId = 100
