@@ -81,6 +81,7 @@ public final class Backend {
         CoreEndpoints.register(this);
         CallEndpoints.register(this);
         FateEndpoints.register(this);
+        SettingsEndpoints.register(this);
     }
 
     /** The base URL to use as the app's request domain. */
