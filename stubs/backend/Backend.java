@@ -81,6 +81,7 @@ public final class Backend {
         CoreEndpoints.register(this);
         CallEndpoints.register(this);
         FateEndpoints.register(this);
+        MineEndpoints.register(this);
         SettingsEndpoints.register(this);
     }
 
