@@ -79,6 +79,7 @@ public final class Backend {
     /** Each area's endpoints, one line per area. */
     private void areas() {
         CoreEndpoints.register(this);
+        CallEndpoints.register(this);
         FateEndpoints.register(this);
         MineEndpoints.register(this);
         SettingsEndpoints.register(this);
