@@ -15,4 +15,6 @@ data class IdT(
     val endTime: Long,
     @Json(name = "tips")
     val tips: String,
+    @Json(name = "f")
+    val fee: Long = 0,
 )

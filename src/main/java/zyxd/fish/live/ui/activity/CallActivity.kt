@@ -809,7 +809,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         // The call SDK is told about the hangup, with the consumed time, before the server
         // disconnect request and the end screen.
         App.sCall().hangup(anchorId.toString(), consumeTime, videoType, source)
-        val videoRoomId = VideoChatHelper.videoCallRoomId
+        val videoRoomId = VideoChatHelper.getVideoCallRoomId()
         mPresenter2.disconnectCall(VideoCall(CacheData.mUserId, anchorId, mExtraType, "", videoRoomId))
         gotoVideoEndAt(hangUpType)
     }
@@ -1364,13 +1364,13 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         }
         // The same version value is written to the global Constants and to the presenter so both
         // stay in step.
-        Constants.userVersion = config.s
-        callPresenter.userVersion = config.s
+        Constants.userVersion = config.region
+        callPresenter.userVersion = config.region
         config.roomId?.let { VideoChatHelper.cacheVideoCallRoomId(it) }
         if (videoType == 1) {
-            // With videoType 1 and an empty config.k there is no background video, and the avatar
+            // With videoType 1 and an empty config.icon there is no background video, and the avatar
             // may be used as the background instead.
-            if (config.k == null || config.k == "") {
+            if (config.icon == null || config.icon == "") {
                 LogUtil.d(TAG, "屏幕尺寸宽 xxx" + Thread.currentThread().name + " 头像：" + anchorAvatar)
                 if (CacheData.mSex == 1 && anchorAvatar != null) {
                     // getBitmap runs on a worker thread, and the ImageView is touched only back on
@@ -1389,9 +1389,9 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                 // If no proxy is available the whole callback stops here, so the beauty settings,
                 // room ids, outgoing call, levels and pay-role display below are all skipped.
                 val proxy = MyVideoManager.getProxy(this@CallActivity) ?: return
-                // config.k is a path relative to the source domain, and playback goes through the
+                // config.icon is a path relative to the source domain, and playback goes through the
                 // proxy URL rather than the direct one.
-                val path = DataUtil.getSourceDomain(ZyBaseAgent.getApplication()) + config.k
+                val path = DataUtil.getSourceDomain(ZyBaseAgent.getApplication()) + config.icon
                 val proxyPath = proxy.getProxyUrl(path)
                 val point = Point()
                 // getRealSize includes the system bars, so the background video is fixed to the
@@ -1410,43 +1410,43 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
             CacheData.beauty1, CacheData.beauty2, CacheData.beauty3, CacheData.beauty4, CacheData.beauty5, CacheData.beauty6,
             CacheData.beauty7, CacheData.beauty8, CacheData.beauty9, CacheData.beauty10, CacheData.beauty11, CacheData.beauty12
         )
-        roomId = config.a
-        str_roomId = config.j
+        roomId = config.roomType
+        str_roomId = config.cover
         // For extra types 7 and 8 no outgoing call is placed here, but the room ids above are
         // still stored.
         if (mExtraType != 7 && mExtraType != 8) {
             val userList: MutableList<String> = ArrayList()
             userList.add(anchorId.toString())
             App.sCall().call(
-                userList, videoType, config.j, config.b,
+                userList, videoType, config.cover, config.title,
                 CacheData.mSex, 0, config.roomId
             )
         }
         App.sCall().setHandsFree(true)
-        mLv = config.c
-        mAvatarLv = config.d
-        otherLv = config.e
-        otherAvatarLv = config.f
-        isFollow = config.g
+        mLv = config.maxUsers
+        mAvatarLv = config.minLevel
+        otherLv = config.capacity
+        otherAvatarLv = config.priority
+        isFollow = config.enabled
         logIfEnabled {
             LogUtil.d(
-                TAG, "打电话付费方价格--付费方 ID= " + config.i
+                TAG, "打电话付费方价格--付费方 ID= " + config.createTime
                         + "--当前用户 ID= " + CacheData.mUserId
             )
         }
-        // The earner check (config.l) comes before the payer check (config.i), so a user matching
+        // The earner check (config.startTime) comes before the payer check (config.createTime), so a user matching
         // both is treated as the earner. A user matching neither gets the free-call mode with both
         // price labels hidden.
-        if (CacheData.mUserId == config.l) {
+        if (CacheData.mUserId == config.startTime) {
             // 收益方
             payType = 1
-            payMoney = config.m
+            payMoney = config.endTime
             logIfEnabled { LogUtil.d(TAG, "当前接听电话信息 收益方:") }
             findViewById<TextView>(R.id.call_tv_num).visibility = View.VISIBLE
             findViewById<TextView>(R.id.call_remind_pay).visibility = View.GONE
             findViewById<TextView>(R.id.call_tv_num).text = "接通后将收益" + payMoney + "钻石/分钟"
         } else {
-            if (CacheData.mUserId == config.i) {
+            if (CacheData.mUserId == config.createTime) {
                 // 付费方
                 payType = 2
                 logIfEnabled { LogUtil.d(TAG, "当前接听电话信息 付费方") }
@@ -1454,11 +1454,11 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                 if (null != findViewById<TextView>(R.id.call_remind_pay)) {
                     findViewById<TextView>(R.id.call_remind_pay).visibility = View.GONE
                 }
-                Constants.mPayUserId = config.i
-                // The server text in config.r takes priority. Only when it is empty is the cost
+                Constants.mPayUserId = config.createTime
+                // The server text in config.language takes priority. Only when it is empty is the cost
                 // built from soundnum.
-                if (!TextUtils.isEmpty(config.r)) {
-                    findViewById<TextView>(R.id.call_tv_num).text = config.r
+                if (!TextUtils.isEmpty(config.language)) {
+                    findViewById<TextView>(R.id.call_tv_num).text = config.language
                 } else {
                     findViewById<TextView>(R.id.call_tv_num).text = "接通后将消耗" + soundnum + "金币/分钟"
                 }
@@ -1966,11 +1966,11 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
     fun updateUnreadNum(event: VideoStart) {
 
         logIfEnabled {
-            LogUtil.d(TAG, "视频通话流程_${event.userId}_${event.isFinish()}")
-            LogUtil.d(TAG, "新消息接收 接收到对方消息动态:isDestroyed= $isFinish ${event.isFinish()}")
+            LogUtil.d(TAG, "视频通话流程_${event.userId}_${event.isFinish}")
+            LogUtil.d(TAG, "新消息接收 接收到对方消息动态:isDestroyed= $isFinish ${event.isFinish}")
         }
 
-        Log.i(TAG, "isDestroyed= " + isFinish + " " + event.isFinish());
+        Log.i(TAG, "isDestroyed= " + isFinish + " " + event.isFinish);
         // Once any end path has set isFinish, all later events are dropped, including gift, game
         // and camera messages.
         if (isFinish) {
@@ -1978,7 +1978,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         }
 
         // State 5 ends the page without the end tone and before the ringtone stop below.
-        if (event.isFinish() == 5) {
+        if (event.isFinish == 5) {
             isFinish = true
             CacheData.iscall = false
             CacheData.iswindow = false
@@ -1987,7 +1987,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
             return
         }
 
-        if (event.isFinish() == 0) {
+        if (event.isFinish == 0) {
             dealAcceptCall()
         }
 
@@ -1996,15 +1996,15 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
 
         // State 0 with a non-empty userId shows the caller info. State 0 with an empty userId
         // matches no branch, so only dealAcceptCall and the ringtone stop run.
-        if (TextUtils.isEmpty(event.userId) || event.isFinish() != 0) {
-            if (event.isFinish() == 1) {
+        if (TextUtils.isEmpty(event.userId) || event.isFinish != 0) {
+            if (event.isFinish == 1) {
                 callPresenter.mEndPlayer.start()
 
                 isFinish = true
                 CacheData.iscall = false
                 CacheData.iswindow = false
                 finishPage(6)
-            } else if (event.isFinish() == 2) {
+            } else if (event.isFinish == 2) {
                 VideoFloatManager.remove()
                 VoiceFloatManager.remove()
 
@@ -2021,7 +2021,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                 // Only a local hang-up goes on to the end page. Each end path passes its own code
                 // to finishPage.
                 gotoVideoEndAt(1)
-            } else if (event.isFinish() == 3) {
+            } else if (event.isFinish == 3) {
                 //对方正在电话中
 
                 isFinish = true
@@ -2032,7 +2032,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                 CacheData.iscall = false
                 CacheData.iswindow = false
                 finishPage(8)
-            } else if (event.isFinish() == 4) {
+            } else if (event.isFinish == 4) {
                 //请求通话超时
 
                 isFinish = true
@@ -2042,16 +2042,16 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                 CacheData.iscall = false
                 CacheData.iswindow = false
                 finishPage(9)
-            } else if (event.isFinish() == 100) {
+            } else if (event.isFinish == 100) {
                 //礼物消息
-                dealGiftMsg(event.userId, 1)
-            } else if (event.isFinish() == 6) {
+                dealGiftMsg(event.userId ?: "", 1)
+            } else if (event.isFinish == 6) {
                 friendsCloseVideo = true
                 Constants.isCloseVideo = true
                 isCloseVideoInit = 1
 
                 updateCloseViewBgView(6)
-            } else if (event.isFinish() == 101) {
+            } else if (event.isFinish == 101) {
                 //游戏消息
                 CallGame.receivedGameMsg(messageAdapter, messageData, findViewById<MaxHeightRecyclerView>(R.id.lv_message), AppUtil.toInt(event.userId), anchorId)
             }
@@ -2250,7 +2250,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                // pass.
                if (System.currentTimeMillis() - toEndAtTime > 2000) {
                    setToEndAtTime(System.currentTimeMillis())
-                   logIfEnabled { LogUtil.d(TAG, "挂断--当前时间--" + getToEndAtTime()) }
+                   logIfEnabled { LogUtil.d(TAG, "挂断--当前时间--" + toEndAtTime) }
 
                    // 女方主动挂断
                    if (Constants.isHangUp) {
@@ -2478,7 +2478,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                 findViewById<TextView>(R.id.call_remind_pay).visibility = View.VISIBLE
             }
         } else {
-            logIfEnabled { LogUtil.print(TAG, "拨打心跳数据= $idT" + "_付费类型= " + getPayType()) }
+            logIfEnabled { LogUtil.print(TAG, "拨打心跳数据= $idT" + "_付费类型= " + payType) }
             // 不同付费类型
             when (payType) {
                 1 -> {
@@ -2509,7 +2509,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
     // 视频提醒：交给提醒助手处理，并在消息列表中展示
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun videoRemind(event: EventVideoRemind) {
-        getCallPresenter().videoRemindHelper.receive(event.userName)
+        callPresenter.videoRemindHelper.receive(event.userName)
 
         val msg = MessageBean()
         msg.msgtype = 5
@@ -2539,7 +2539,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         // Only type 2 (SVGA) and type 3 (MP4) effects are queued; picture gifts get no animation,
         // and nothing is queued without a helper.
         if (type == 2 || type == 3) {
-            val giftPlayHelper: GiftPlayHelper? = getCallPresenter().giftPlayHelper
+            val giftPlayHelper: GiftPlayHelper? = callPresenter.giftPlayHelper
             if (giftPlayHelper != null) {
                 val pageName = AppUtils.getPageName(this)
                 giftPlayHelper.addTask(effectUrl, 1, pageName, false)

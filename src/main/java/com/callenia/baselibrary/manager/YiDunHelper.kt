@@ -1,0 +1,17 @@
+package com.callenia.baselibrary.manager
+
+/**
+ * The anti-fraud check of video calls. This build has no such check: a call carries no stamp, so
+ * the server does not ask for one.
+ */
+object YiDunHelper {
+    private var videoCall = 0
+
+    @JvmStatic
+    fun getVideoCall(): Int = videoCall
+
+    @JvmStatic
+    fun resetVideoCall() {
+        videoCall = 0
+    }
+}
