@@ -22,7 +22,8 @@ import zyxd.fish.live.ui.activity.CallActivity
 /**
  * The call page's helper: the one-second call clock (an EventCallTime each second), the heartbeat
  * to the server (its answers go to [CallActivity.uploadHeartSuccess] and, with the fee, out as a
- * CallHeartbeatEvent), the page's dialogs, keyboard and gift player, the end tone and tracking.
+ * CallHeartbeatEvent), the IM messages of the call (to the page as EventVideoInfo, see
+ * [CallMessageReceiver]), the page's dialogs, keyboard and gift player, the end tone and tracking.
  */
 class CallPagePresenter(private val activity: CallActivity) {
     val mSoftManager = CallSoftManager()
@@ -35,6 +36,7 @@ class CallPagePresenter(private val activity: CallActivity) {
     var userVersion: String? = null
 
     private val handler = Handler(Looper.getMainLooper())
+    private val receiver = CallMessageReceiver()
     private var userId = 0L
     private var isAccept = false
     private var lastAnswerHeart = 0L
@@ -56,6 +58,7 @@ class CallPagePresenter(private val activity: CallActivity) {
     }
 
     init {
+        receiver.start()
         try {
             mEndPlayer.setDataSource(activity, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             mEndPlayer.prepareAsync()
@@ -128,6 +131,7 @@ class CallPagePresenter(private val activity: CallActivity) {
     fun retentionVideoDialog(activity: Activity, title: String, stay: String, leave: String, listener: CallPageView) = mDialogHelper.showRetention(activity, title, stay, leave) { listener.sureExitRoom("拨打方：挽留弹窗确认挂断") }
 
     fun onDestroy() {
+        receiver.stop()
         handler.removeCallbacks(tick)
         handler.removeCallbacks(beat)
         heart?.dispose()

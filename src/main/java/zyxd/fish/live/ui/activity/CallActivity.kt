@@ -2281,7 +2281,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         // A limit of 0 or less is refreshed from the profile first. On request failure only a log
         // is written, and no end page opens.
         if (CacheData.videoTime <= 0) {
-            RequestManager.requestMinePageInfo(null, 0, object : RequestBack {
+            RequestManager.requestMinePageInfo(null, 0, object : RequestBack<Any>() {
                 override fun onFail(msg: String, code: Int, flag: Int) {
                     logIfEnabled { LogUtil.d(TAG, "获取个人信息失败：$msg--$code") }
                 }

@@ -1,0 +1,150 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The call screen's endpoints: cancelling a call before it is answered (core/cancelCall), hanging
+ * up (core/disconnectCall), the call's heartbeat (core/videoHeart), the gift panel
+ * (core/giftList), sending a gift (core/sendGift), following (core/follow) and the chat texts of
+ * a call (core/sendImMessage). The room itself comes from core/callToUser (CallEndpoints).
+ *
+ * A call is known by its roomId. Its first heartbeat starts its record; a call that was cancelled
+ * or hung up answers every later heartbeat with code 1, which ends the call on the other phone.
+ * Coins are the user record's "s": a gift costs its price times the count and fails with code 6
+ * when the sender has too few; the receiver's "income" grows by the same amount.
+ */
+final class CallScreenEndpoints {
+    /** The gift panel: id a, name c, price e, picture base f, effect g, key i. */
+    private static final Object[][] GIFTS = {
+        {1, "玫瑰", 1, "gift/", "", "rose"},
+        {2, "爱心", 10, "gift/", "gift/2.svga", "heart"},
+        {3, "跑车", 100, "gift/", "gift/3.mp4", "car"},
+    };
+
+    private static final class Call {
+        final long id;
+        long startedAt;
+        boolean ended;
+
+        Call(long id) {
+            this.id = id;
+        }
+    }
+
+    private CallScreenEndpoints() {
+    }
+
+    static void register(Backend b) {
+        Map<String, Call> calls = new HashMap<>();
+        Map<Long, Set<Long>> follows = new HashMap<>();
+        long[] nextId = {1};
+
+        // VideoCall: a the user, b the other user, roomId the call. Cancel and hang-up end the call.
+        Backend.Handler end = r -> {
+            String roomId = r.str("roomId");
+            if (roomId == null || roomId.isEmpty()) throw new Backend.Fail(1, "通话不存在");
+            calls.computeIfAbsent(roomId, k -> new Call(nextId[0]++)).ended = true;
+            return null;
+        };
+        b.on("core/cancelCall", end);
+        b.on("core/disconnectCall", end);
+
+        // VideoHeartReq: a the user, roomId the call. Answer: IdT (a the call's record id, b the
+        // user's coins, c when the call started, f the fee per minute: calls are free here).
+        b.on("core/videoHeart", r -> {
+            String roomId = r.str("roomId");
+            if (roomId == null || roomId.isEmpty()) throw new Backend.Fail(1, "通话不存在");
+            Call call = calls.computeIfAbsent(roomId, k -> new Call(nextId[0]++));
+            if (call.ended) throw new Backend.Fail(1, "对方已挂断，通话结束");
+            if (call.startedAt == 0) call.startedAt = System.currentTimeMillis();
+            JsonObject idT = new JsonObject();
+            idT.addProperty("a", call.id);
+            idT.addProperty("b", coins(b.user(r.num("a"))));
+            idT.addProperty("c", call.startedAt);
+            idT.addProperty("d", "");
+            idT.addProperty("e", 0);
+            idT.addProperty("tips", "");
+            idT.addProperty("f", 0);
+            return idT;
+        });
+
+        // giftlistReq: a the user, b the page. Answer: GiftList.
+        b.on("core/giftList", r -> {
+            JsonArray list = new JsonArray();
+            for (Object[] g : GIFTS) list.add(gift(g));
+            JsonObject answer = new JsonObject();
+            answer.add("a", list);
+            return answer;
+        });
+
+        // SendGift: a the sender, b ["giftId:count", ...], c the receiver. Answer: Gold.
+        b.on("core/sendGift", r -> {
+            JsonObject sender = b.user(r.num("a"));
+            if (sender == null) throw new Backend.Fail(1, "用户不存在");
+            long price = 0;
+            for (JsonElement e : r.body.getAsJsonArray("b")) {
+                String[] idCount = e.getAsString().split(":");
+                Object[] g = find(Integer.parseInt(idCount[0]));
+                if (g == null) throw new Backend.Fail(1, "礼物不存在");
+                price += (int) g[2] * Long.parseLong(idCount[1]);
+            }
+            long coins = coins(sender);
+            if (coins < price) throw new Backend.Fail(6, "金币不足，请充值后再送礼");
+            sender.addProperty("s", coins - price);
+            JsonObject receiver = b.addUser(r.num("c"));
+            long income = receiver.has("income") ? receiver.get("income").getAsLong() : 0;
+            receiver.addProperty("income", income + price);
+            JsonObject gold = new JsonObject();
+            gold.addProperty("userLv", sender.has("v") ? sender.get("v").getAsInt() : 0);
+            gold.addProperty("userAvatarLv", sender.has("charmLev") ? sender.get("charmLev").getAsInt() : 0);
+            gold.addProperty("balance", coins - price);
+            return gold;
+        });
+
+        // Follow: a the user, b the ids followed. Answer: FollowResult (a: followed).
+        b.on("core/follow", r -> {
+            Set<Long> mine = follows.computeIfAbsent(r.num("a"), k -> new HashSet<>());
+            for (JsonElement e : r.body.getAsJsonArray("b")) mine.add(e.getAsLong());
+            JsonObject answer = new JsonObject();
+            answer.addProperty("a", true);
+            return answer;
+        });
+
+        // sendImMessageRequest: a the sender, b the receiver, c the message's uuid, d the text.
+        // Answer: LiveAct (a the message's id).
+        b.on("core/sendImMessage", r -> {
+            String text = r.str("d");
+            if (text == null || text.trim().isEmpty()) throw new Backend.Fail(1, "消息不能为空");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("a", r.str("c"));
+            return answer;
+        });
+    }
+
+    private static long coins(JsonObject user) {
+        return user != null && user.has("s") ? user.get("s").getAsLong() : 0;
+    }
+
+    private static Object[] find(int id) {
+        for (Object[] g : GIFTS) if ((int) g[0] == id) return g;
+        return null;
+    }
+
+    private static JsonObject gift(Object[] g) {
+        JsonObject o = new JsonObject();
+        o.addProperty("a", (int) g[0]);
+        o.addProperty("c", (String) g[1]);
+        o.addProperty("e", (int) g[2]);
+        o.addProperty("f", (String) g[3]);
+        o.addProperty("g", (String) g[4]);
+        o.addProperty("i", (String) g[5]);
+        return o;
+    }
+}
