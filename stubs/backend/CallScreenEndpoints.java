@@ -15,8 +15,10 @@ import java.util.Set;
  * (core/giftList), sending a gift (core/sendGift), following (core/follow) and the chat texts of
  * a call (core/sendImMessage). The room itself comes from core/callToUser (CallEndpoints).
  *
- * A call is known by its roomId. Its first heartbeat starts its record; a call that was cancelled
- * or hung up answers every later heartbeat with code 1, which ends the call on the other phone.
+ * A call is known by its room: the server's room id (roomId of a VideoCall) or the string room id
+ * that core/callToUser gives with it ("room_" + that id, which the heartbeat carries). Its first
+ * heartbeat starts its record; a call that was cancelled or hung up answers every later heartbeat
+ * with code 1, which ends the call on the other phone.
  * Coins are the user record's "s": a gift costs its price times the count and fails with code 6
  * when the sender has too few; the receiver's "income" grows by the same amount.
  */
@@ -48,8 +50,7 @@ final class CallScreenEndpoints {
 
         // VideoCall: a the user, b the other user, roomId the call. Cancel and hang-up end the call.
         Backend.Handler end = r -> {
-            String roomId = r.str("roomId");
-            if (roomId == null || roomId.isEmpty()) throw new Backend.Fail(1, "通话不存在");
+            String roomId = room(r);
             calls.computeIfAbsent(roomId, k -> new Call(nextId[0]++)).ended = true;
             return null;
         };
@@ -59,8 +60,7 @@ final class CallScreenEndpoints {
         // VideoHeartReq: a the user, roomId the call. Answer: IdT (a the call's record id, b the
         // user's coins, c when the call started, f the fee per minute: calls are free here).
         b.on("core/videoHeart", r -> {
-            String roomId = r.str("roomId");
-            if (roomId == null || roomId.isEmpty()) throw new Backend.Fail(1, "通话不存在");
+            String roomId = room(r);
             Call call = calls.computeIfAbsent(roomId, k -> new Call(nextId[0]++));
             if (call.ended) throw new Backend.Fail(1, "对方已挂断，通话结束");
             if (call.startedAt == 0) call.startedAt = System.currentTimeMillis();
@@ -126,6 +126,13 @@ final class CallScreenEndpoints {
             answer.addProperty("a", r.str("c"));
             return answer;
         });
+    }
+
+    /** The call's server room id, from either form of its room id. */
+    private static String room(Backend.Request r) {
+        String roomId = r.str("roomId");
+        if (roomId == null || roomId.isEmpty()) throw new Backend.Fail(1, "通话不存在");
+        return roomId.startsWith("room_") ? roomId.substring(5) : roomId;
     }
 
     private static long coins(JsonObject user) {
