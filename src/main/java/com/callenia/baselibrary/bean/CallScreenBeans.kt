@@ -2,27 +2,10 @@ package com.callenia.baselibrary.bean
 
 import com.squareup.moshi.Json
 
-/** Asks for a call room with userId calling anchorId (type 1 voice, 2 video). */
-data class VideoInfoRequest(
-    @Json(name = "a") val userId: Long,
-    @Json(name = "b") val anchorId: Long,
-    @Json(name = "c") val type: Int,
-    @Json(name = "d") val orderid: String,
-    @Json(name = "e") val discountType: Int,
-    @Json(name = "f") val enableCallStamp: Int,
-    @Json(name = "g") val content: String,
-)
-
 /** Asks for otherId's chat page info, as seen by userId. */
 data class QuickTipsRequest(
     @Json(name = "a") val userId: Long,
     @Json(name = "b") val otherId: Long,
-)
-
-/** userId follows the users in ids. */
-data class Follow(
-    @Json(name = "a") val userId: Long,
-    @Json(name = "b") val ids: List<Long>,
 )
 
 /** Asks for the gift panel of a page of the given type. */
