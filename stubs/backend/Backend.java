@@ -80,6 +80,7 @@ public final class Backend {
     private void areas() {
         CoreEndpoints.register(this);
         FateEndpoints.register(this);
+        SettingsEndpoints.register(this);
         CallScreenEndpoints.register(this);
     }
 

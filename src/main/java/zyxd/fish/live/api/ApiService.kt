@@ -1,5 +1,6 @@
 package zyxd.fish.live.api
 
+import com.callenia.baselibrary.bean.BindAccount
 import com.callenia.baselibrary.bean.CallFeeResult
 import com.callenia.baselibrary.bean.Follow
 import com.callenia.baselibrary.bean.GiftList
@@ -13,6 +14,7 @@ import com.callenia.baselibrary.bean.ServerTimeRes
 import com.callenia.baselibrary.bean.UserInfo
 import com.callenia.baselibrary.bean.VideoCall
 import com.callenia.baselibrary.bean.VideoConfig
+import com.callenia.baselibrary.bean.VideoConfigInfo
 import com.callenia.baselibrary.bean.VideoHeartReq
 import com.callenia.baselibrary.bean.VideoInfoRequest
 import com.callenia.baselibrary.bean.callDisplayBean
@@ -24,6 +26,7 @@ import com.daltavia.network.response.BaseResponse
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST
+import zyxd.fish.live.mvp.bean.Code
 import zyxd.fish.live.mvp.bean.User
 
 interface ApiService {
@@ -51,6 +54,17 @@ interface ApiService {
     @POST("core/rejectCall")
     fun rejectCall(@Body bean: VideoCall): Observable<BaseResponse<Any>>
 
+    /** 收费设置信息（价格档位与当前价格） */
+    @POST("core/getVisualConfig")
+    fun getVisualConfig(@Body bean: User): Observable<BaseResponse<VideoConfigInfo>>
+
+    /** 获取短信验证码 */
+    @POST("core/getTelCode")
+    fun getTelCode(@Body bean: Code): Observable<BaseResponse<Any>>
+
+    /** 绑定手机号 */
+    @POST("core/bindAccount")
+    fun bindAccount(@Body bean: BindAccount): Observable<BaseResponse<Any>>
     /** 用户呼叫(音视频)：通话房间 */
     @POST("core/callToUser")
     fun callToUser(@Body bean: VideoInfoRequest): Observable<BaseResponse<RoomConfig>>

@@ -2,6 +2,7 @@ package zyxd.fish.live.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -21,6 +22,8 @@ import com.google.gson.JsonParser;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.qgame.animplayer.AnimView;
 import zyxd.fish.imnewlib.gift.IMGiftAgent;
+
+import zyxd.fish.live.ui.activity.GoddessWebActivity;
 
 /** App-level helpers shared by the pages. */
 public class AppUtil {
@@ -100,6 +103,9 @@ public class AppUtil {
         new AlertDialog.Builder(activity).setMessage(msg).setPositiveButton("知道了", null).show();
     }
 
+    /** Opens the goddess page (how to become a goddess). */
+    public static void jumpToGoddessWebView(Activity activity) {
+        activity.startActivity(new Intent(activity, GoddessWebActivity.class));
     /** The gift panel of a video page: gifts go to userId through the IM gift agent. */
     public static void showGiftOnVideoPage(Activity activity, IMGiftAgent agent, SVGAImageView svgaView, String userId,
                                            String nick, AnimView animView, GiftPlayHelper playHelper) {
