@@ -136,24 +136,3 @@ data class LiveAct(@Json(name = "a") val a: String = "")
 
 /** The screenshot check of a video call: a seconds, b the server's note. */
 data class callvideoJP(@Json(name = "a") val a: Int = 0, @Json(name = "b") val b: String = "")
-
-/**
- * The other side's chat page info: name tName, avatar z, location l, balances d (voice) and e
- * (video), h its gender, the first chat line p and a risk tip, whether gifts need a warning
- * (isPayWarn), who pays the call, whether the call is mixed into one stream, and after how many
- * seconds the call is reported.
- */
-data class impageinfo(
-    @Json(name = "p") val p: String? = null,
-    @Json(name = "e") val e: Long = 0,
-    @Json(name = "d") val d: Long = 0,
-    @Json(name = "h") val h: Int = 0,
-    @Json(name = "mixedFlow") val mixedFlow: Boolean = false,
-    @Json(name = "callReportTime") val callReportTime: Int = 0,
-    @Json(name = "tName") val tName: String = "",
-    @Json(name = "z") val z: String = "",
-    @Json(name = "isPayWarn") val isPayWarn: Boolean = false,
-    @Json(name = "payUserId") val payUserId: Long = 0,
-    @Json(name = "l") val l: String = "",
-    @Json(name = "riskTip") val riskTip: String? = null,
-)
