@@ -65,6 +65,7 @@ interface ApiService {
     /** 绑定手机号 */
     @POST("core/bindAccount")
     fun bindAccount(@Body bean: BindAccount): Observable<BaseResponse<Any>>
+
     /** 用户呼叫(音视频)：通话房间 */
     @POST("core/callToUser")
     fun callToUser(@Body bean: VideoInfoRequest): Observable<BaseResponse<RoomConfig>>

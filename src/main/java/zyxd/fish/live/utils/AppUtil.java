@@ -106,6 +106,8 @@ public class AppUtil {
     /** Opens the goddess page (how to become a goddess). */
     public static void jumpToGoddessWebView(Activity activity) {
         activity.startActivity(new Intent(activity, GoddessWebActivity.class));
+    }
+
     /** The gift panel of a video page: gifts go to userId through the IM gift agent. */
     public static void showGiftOnVideoPage(Activity activity, IMGiftAgent agent, SVGAImageView svgaView, String userId,
                                            String nick, AnimView animView, GiftPlayHelper playHelper) {
