@@ -3,13 +3,20 @@ package zyxd.fish.live.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import com.callenia.baselibrary.utils.ZyBaseAgent
 import com.daltavia.module_riches.activity.RechargeCenterActivity
+import zyxd.fish.live.ui.activity.EditInfoActivity
 import zyxd.fish.live.ui.activity.HomeActivity
 import zyxd.fish.live.ui.activity.VideoEndActivity
 
 /** Navigation to the app's pages ("go to"). Each page's helper adds its own entry. */
 object MFGT {
+    /** The profile editor; [flag] is handed to it as the extra "flag". */
+    fun gotoEditActivity(activity: FragmentActivity?, flag: Boolean) {
+        activity?.startActivity(Intent(activity, EditInfoActivity::class.java).putExtra("flag", flag))
+    }
+
     /** The home page (a minimised call goes on in its floating window). */
     @JvmStatic
     fun gotoHomeActivity(context: Context) {
