@@ -83,6 +83,7 @@ public final class Backend {
         FateEndpoints.register(this);
         MineEndpoints.register(this);
         SettingsEndpoints.register(this);
+        CallScreenEndpoints.register(this);
     }
 
     /** The base URL to use as the app's request domain. */

@@ -14,6 +14,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.callenia.baselibrary.utils.AppUtils;
 import com.callenia.baselibrary.utils.ZyBaseAgent;
+import com.callenia.baselibrary.bean.GiftInfoBean;
+import com.callenia.baselibrary.manager.GiftPlayHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.tencent.qgame.animplayer.AnimView;
+import zyxd.fish.imnewlib.gift.IMGiftAgent;
 
 import zyxd.fish.live.ui.activity.GoddessWebActivity;
 
@@ -103,5 +111,21 @@ public class AppUtil {
     /** Opens the goddess page (how to become a goddess). */
     public static void jumpToGoddessWebView(Activity activity) {
         activity.startActivity(new Intent(activity, GoddessWebActivity.class));
+    }
+
+    /** The gift panel of a video page: gifts go to userId through the IM gift agent. */
+    public static void showGiftOnVideoPage(Activity activity, IMGiftAgent agent, SVGAImageView svgaView, String userId,
+                                           String nick, AnimView animView, GiftPlayHelper playHelper) {
+        agent.showGiftPanel(activity, userId, nick, playHelper);
+    }
+
+    /** The gift inside a gift message's JSON ({"type":3,"data":{...}}), or null when there is none. */
+    public static GiftInfoBean parseGift(String json) {
+        try {
+            JsonObject msg = JsonParser.parseString(json).getAsJsonObject();
+            return new Gson().fromJson(msg.has("data") ? msg.get("data") : msg, GiftInfoBean.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }
