@@ -130,7 +130,7 @@ class CommonWebDialog : BaseDialogFragment(),CallbackWebAction {
             log("资源未全部下载完成，先加载线上地址: $onlineUrl")
             loadOnlineGameUrl(webView, onlineUrl, "资源未全部下载完成，加载线上")
             // 同时注册监听，下载任务成功完成后切换到离线包
-            OfflineH5Manager.setOnFinishTask { success ->
+            OfflineH5Manager.onFinishTask = setOnFinishTask@{ success ->
                 if (success) {
                     // 检查对话框是否还存在
                     val currentWebView = view.findViewById<com.callenia.baselibrary.web.ComWebView>(R.id.webView)
@@ -208,7 +208,7 @@ class CommonWebDialog : BaseDialogFragment(),CallbackWebAction {
         // 停止本地 HTTP 服务器
         LocalHttpServer.stop()
         // 清除离线资源下载完成回调
-        OfflineH5Manager.setOnFinishTask(null)
+        OfflineH5Manager.onFinishTask = null
         // The server is stopped and the finish callback cleared before super.onDestroyView, so a
         // download that finishes later cannot switch a torn-down page.
         super.onDestroyView()

@@ -66,6 +66,7 @@ object OfflineH5Manager {
     fun init(context: Context) {
         mContext = context
         PackageInstallHelper.init(context)
+        checkOfflineH5Updates()
     }
 
     // region 更新检查相关方法
