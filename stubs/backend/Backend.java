@@ -80,6 +80,7 @@ public final class Backend {
     private void areas() {
         CoreEndpoints.register(this);
         FateEndpoints.register(this);
+        OfflineH5Endpoints.register(server);
     }
 
     /** The base URL to use as the app's request domain. */

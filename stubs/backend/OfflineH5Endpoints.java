@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigInteger;
@@ -37,6 +38,16 @@ final class OfflineH5Endpoints implements HttpHandler {
             this.path = path;
             this.zip = zip;
         }
+    }
+
+    /** Serves the package under /offline/ of server, starting empty (again at each reset). */
+    static void register(HttpServer server) {
+        try {
+            server.removeContext("/offline/");
+        } catch (IllegalArgumentException firstTime) {
+            // nothing served there yet
+        }
+        server.createContext("/offline/", new OfflineH5Endpoints());
     }
 
     private JsonObject info = new JsonObject();
