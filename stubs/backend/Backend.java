@@ -84,6 +84,7 @@ public final class Backend {
         MineEndpoints.register(this);
         SettingsEndpoints.register(this);
         CallScreenEndpoints.register(this);
+        OfflineH5Endpoints.register(server);
     }
 
     /** The base URL to use as the app's request domain. */
