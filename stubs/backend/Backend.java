@@ -79,6 +79,7 @@ public final class Backend {
     /** Each area's endpoints, one line per area. */
     private void areas() {
         CoreEndpoints.register(this);
+        ChatRoomEndpoints.register(this);
     }
 
     /** The base URL to use as the app's request domain. */
