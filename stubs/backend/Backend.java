@@ -80,6 +80,7 @@ public final class Backend {
     private void areas() {
         CoreEndpoints.register(this);
         ChatRoomEndpoints.register(this);
+        FateEndpoints.register(this);
     }
 
     /** The base URL to use as the app's request domain. */
