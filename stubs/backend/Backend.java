@@ -81,6 +81,7 @@ public final class Backend {
         CoreEndpoints.register(this);
         ChatRoomEndpoints.register(this);
         FateEndpoints.register(this);
+        SettingsEndpoints.register(this);
     }
 
     /** The base URL to use as the app's request domain. */
