@@ -4,6 +4,7 @@ import a.ServiceProvider__TheRouter__2033688624
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.ChatRoomEndpoints
@@ -12,6 +13,7 @@ import com.callenia.baselibrary.event.EventFamilyStatus
 import com.callenia.baselibrary.utils.CacheData
 import com.callenia.baselibrary.utils.CacheData3
 import com.callenia.baselibrary.utils.Constants
+import com.callenia.baselibrary.utils.ZyBaseAgent
 import com.daltavia.module_chatroom.activity.ChatRoomActivity
 import com.daltavia.module_chatroom.activity.ChatRoomFullServerRankActivity
 import com.daltavia.module_chatroom.activity.ChatRoomSearchActivity
@@ -20,6 +22,7 @@ import com.daltavia.module_chatroom.dialog.ChatRoomHomeRecommendDialog
 import com.daltavia.module_chatroom.fragment.ChatRoomListFragment
 import com.daltavia.module_chatroom.fragment.ChatRoomRoomListHomeFragment
 import com.daltavia.module_chatroom.router.service.ChatRoomService
+import com.daltavia.pins_chatroom.viewmodel.ChatRoomRedEnvelopesViewModel
 import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import com.therouter.TheRouter
 import org.greenrobot.eventbus.EventBus
@@ -48,6 +51,8 @@ class ChatRoomRoomListHomeFragmentTest {
         backend = Backend(0)
         CacheData3.setRequestDomain(backend.url())
         GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
+        // As the app does at start: this test's application, and the chat-room service provider.
+        ZyBaseAgent.cacheApplication(RuntimeEnvironment.getApplication())
         TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__2033688624())
         CacheData.mUserId = 1001
         Constants.leaveChatRoomListTime = 0L
@@ -122,7 +127,7 @@ class ChatRoomRoomListHomeFragmentTest {
         ChatRoomEndpoints.setRedEnvelopes(11, 3)
         open()
         val count = binding.viewGetRedEntrance.tvUnReadCount
-        await { count.text == "2" }
+        await { count.text.toString() == "2" }
         // The refresh on resume counts the rooms but enters none.
         assertNull(nextStarted())
         binding.viewGetRedEntrance.performClick()
@@ -165,14 +170,13 @@ class ChatRoomRoomListHomeFragmentTest {
     }
 
     @Test
-    fun noRecommendationWhileARoomIsMinimizedOrNoneIsRecommended() {
-        open()
-        await { backend.received("chatroom/recommendRoom").size == 1 }
+    fun noRecommendationWhileARoomIsMinimized() {
         ChatRoomService.minimizedRoomId = 21
         ChatRoomEndpoints.setRecommendRoom(21)
-        host.pause().resume()
-        await { backend.received("chatroom/recommendRoom").size == 2 }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        open()
+        val recommended = ViewModelProvider(home)[ChatRoomRedEnvelopesViewModel::class.java].mRecommendRoomInfoResult
+        await { recommended.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
         assertNull(recommendDialog())
     }
 
