@@ -81,6 +81,7 @@ public final class Backend {
         CoreEndpoints.register(this);
         ChatRoomEndpoints.register(this);
         FateEndpoints.register(this);
+        MineEndpoints.register(this);
         SettingsEndpoints.register(this);
     }
 
