@@ -80,6 +80,7 @@ public final class Backend {
     private void areas() {
         CoreEndpoints.register(this);
         CallEndpoints.register(this);
+        ChatRoomEndpoints.register(this);
         FateEndpoints.register(this);
         MineEndpoints.register(this);
         SettingsEndpoints.register(this);

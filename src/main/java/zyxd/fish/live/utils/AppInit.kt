@@ -23,8 +23,8 @@ object AppInit {
         RouterMap__TheRouter__618233932.addRoute()
         RouterMap__TheRouter__782010183.addRoute()
         RouterMap__TheRouter__912789908.addRoute()
-        TheRouter.getRouterInject().privateAddInterceptor(ServiceProvider__TheRouter__2016686559())
-        TheRouter.getRouterInject().privateAddInterceptor(ServiceProvider__TheRouter__2033688624())
-        TheRouter.getRouterInject().privateAddInterceptor(ServiceProvider__TheRouter__755716846())
+        TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__2016686559())
+        TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__2033688624())
+        TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__755716846())
     }
 }
