@@ -54,6 +54,7 @@ class StartTest {
         assertTrue(TheRouter.get(IAppService::class.java) is AppModuleService)
         assertTrue(TheRouter.get(IChatRoomService::class.java) is ChatRoomService)
         TheRouter.build("/riches/RechargeCenterActivity").navigation(home)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RechargeCenterActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 }
