@@ -34,7 +34,6 @@ import org.robolectric.annotation.Config
 import zyxd.fish.live.web.CommonWebJsFace
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
@@ -69,10 +68,11 @@ class CommonWebDialogTest {
         backend.stop()
     }
 
+    /** A zip of the files, with fixed entry times so that the same files give the same md5. */
     private fun zip(vararg files: Pair<String, String>): ByteArray {
         val bytes = ByteArrayOutputStream()
         ZipOutputStream(bytes).use { z ->
-            files.forEach { (name, text) -> z.putNextEntry(ZipEntry(name)); z.write(text.toByteArray()); z.closeEntry() }
+            files.forEach { (name, text) -> z.putNextEntry(ZipEntry(name).apply { time = 0 }); z.write(text.toByteArray()); z.closeEntry() }
         }
         return bytes.toByteArray()
     }
@@ -208,7 +208,8 @@ class CommonWebDialogTest {
 
         dialog.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(runCatching { get(url) }.exceptionOrNull() is IOException)
+        // The server is stopped (a fresh connection to its old port could reach another process's server).
+        assertTrue(LocalHttpServer.getServerUrl().endsWith(":-1"))
     }
 
     @Test
