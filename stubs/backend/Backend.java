@@ -80,6 +80,8 @@ public final class Backend {
     private void areas() {
         CoreEndpoints.register(this);
         FateEndpoints.register(this);
+        MineEndpoints.register(this);
+        SettingsEndpoints.register(this);
         OfflineH5Endpoints.register(server);
     }
 
