@@ -129,10 +129,11 @@ class FateHomeTest {
         waitFor { card.isShown && text() == "3个红包待领取" }
 
         FateEndpoints.setRecruitBonus(100, 5, true)
+        val fetched = backend.received("fate/redPackageRecruitInlet").size
         EventBus.getDefault().post(FamilyRecruitBonusRefreshEvent(false))
         EventBus.getDefault().post(FamilyRecruitBonusRefreshEvent(true))
         waitFor { text() == "5个红包待领取" }
-        assertEquals(2, backend.received("fate/redPackageRecruitInlet").size)
+        assertEquals(fetched + 1, backend.received("fate/redPackageRecruitInlet").size)
 
         card.performClick()
         assertEquals(1, h5Jumps.size)
