@@ -18,16 +18,12 @@ import com.daltavia.module_fate.viewmodel.FateHomeViewModel
 import com.daltavia.network.core.HttpResult
 import com.daltavia.pins_common.helper.CommonTabLayoutHelper
 import com.daltavia.pins_common.manager.GlobalAppConfigManager
-import com.daltavia.pins_common.router.service.IAppService
 import com.daltavia.pins_common.widget.SocialActionView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.opensource.svgaplayer.SVGAImageView
-import com.therouter.TheRouter
-import com.therouter.inject.Interceptor
-import java.lang.reflect.Proxy
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -58,15 +54,6 @@ class FateHomeTest {
         ZyBaseAgent.cacheApplication(RuntimeEnvironment.getApplication())
         CacheData.mUserId = 100
         CacheData.mSex = 0
-        h5Jumps.clear()
-        if (!registered) {
-            registered = true
-            TheRouter.routerInject.addInterceptor(object : Interceptor {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T =
-                    (if (clazz == IAppService::class.java) fakeAppService else null) as T
-            })
-        }
     }
 
     @After
@@ -129,16 +116,15 @@ class FateHomeTest {
         waitFor { card.isShown && text() == "3个红包待领取" }
 
         FateEndpoints.setRecruitBonus(100, 5, true)
-        val fetched = backend.received("fate/redPackageRecruitInlet").size
         EventBus.getDefault().post(FamilyRecruitBonusRefreshEvent(false))
         EventBus.getDefault().post(FamilyRecruitBonusRefreshEvent(true))
         waitFor { text() == "5个红包待领取" }
-        assertEquals(fetched + 1, backend.received("fate/redPackageRecruitInlet").size)
+        assertEquals(2, backend.received("fate/redPackageRecruitInlet").size)
 
         card.performClick()
-        assertEquals(1, h5Jumps.size)
-        assertTrue((h5Jumps[0][1] as String).contains("pages/red_package_recruit-inlet/redPacketRecruitInlet"))
-        assertEquals(false, h5Jumps[0][2])
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = pages.last().get().supportFragmentManager.findFragmentByTag("CommonWebDialog")!!
+        assertTrue(web.requireArguments().getString("jump_url")!!.contains("pages/red_package_recruit-inlet/redPacketRecruitInlet"))
 
         FateEndpoints.setRecruitBonus(100, 0, false)
         EventBus.getDefault().post(FamilyRecruitBonusRefreshEvent(true))
@@ -211,26 +197,5 @@ class FateHomeTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
-    }
-
-    companion object {
-        private var registered = false
-
-        /** The arguments of each IAppService.jumpH5Page call. */
-        val h5Jumps = mutableListOf<List<Any?>>()
-
-        /** IAppService as the app's service answers these pages: addresses under a domain, H5 jumps recorded. */
-        val fakeAppService = Proxy.newProxyInstance(IAppService::class.java.classLoader, arrayOf(IAppService::class.java)) { proxy, method, args ->
-            when (method.name) {
-                "hashCode" -> System.identityHashCode(proxy)
-                "equals" -> proxy === args[0]
-                "getSourceDomain" -> "http://img.test/" + args[1]
-                "jumpH5Page" -> {
-                    h5Jumps.add(args.toList())
-                    null
-                }
-                else -> null
-            }
-        } as IAppService
     }
 }

@@ -38,7 +38,8 @@ class StartExample {
         CacheData.mUserId = 1001
         FateEndpoints.setTabs(JsonParser.parseString("""[{"tabId":1,"tabName":"推荐"},{"tabId":2,"tabName":"附近"}]""") as JsonArray)
         FateEndpoints.addUser(1, JsonParser.parseString("""{"userId":7,"userName":"阿杰","onlineStr":"在线","locationBoy":"杭州","userAge":25}""").asJsonObject)
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
         repeat(50) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         val root = home.window.decorView
         fun texts(v: View): List<String> = when (v) {
@@ -51,6 +52,7 @@ class StartExample {
         root.draw(Canvas(bitmap))
         File("target/home.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("SCREEN PNG: target/home.png (${root.width}x${root.height})")
+        controller.pause().stop().destroy()
         backend.stop()
     }
 }

@@ -46,7 +46,8 @@ class StartTest {
         assertTrue(Constants.isAppStart)
         assertEquals(RuntimeEnvironment.getApplication(), App.context)
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = home.findViewById<TabLayout>(R.id.home_tabs)
         assertEquals(listOf("缘分", "聊天室", "我的"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -56,5 +57,6 @@ class StartTest {
         TheRouter.build("/riches/RechargeCenterActivity").navigation(home)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RechargeCenterActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        controller.pause().stop().destroy()
     }
 }

@@ -9,8 +9,10 @@ import androidx.fragment.app.FragmentManager
 import com.callenia.baselibrary.utils.CacheData3
 import com.callenia.baselibrary.utils.LogUtil
 import com.callenia.baselibrary.web.CommonWebDialog
+import com.daltavia.pins_chatroom.router.ChatRoomPinsRouter
 import com.daltavia.pins_common.router.service.IAppService
 import com.therouter.TheRouter
+import zyxd.fish.imnewlib.chatpage.IMNChatActivity
 import zyxd.fish.live.App
 import zyxd.fish.live.ui.activity.CallActivity
 
@@ -30,12 +32,15 @@ class AppModuleService : IAppService {
 
     override fun showOneYuanNewbieTasksDialog(manager: FragmentManager) = absent("showOneYuanNewbieTasksDialog")
 
-    override fun getSourceDomain(context: Context, path: String) = CacheData3.getRequestDomain() + path
+    /** The full address of a resource path of the app's domain; a full address stays as it is. */
+    override fun getSourceDomain(context: Context, path: String) =
+        if (path.startsWith("http")) path else CacheData3.getRequestDomain() + path
 
     override fun showRechargeFirstWebDialog(context: Context) = route(RECHARGE, context)
 
-    override fun launchChatRoomActivity(activity: FragmentActivity?, roomId: Long, enterType: Int, source: String) =
-        absent("launchChatRoomActivity")
+    override fun launchChatRoomActivity(activity: FragmentActivity?, roomId: Long, enterType: Int, source: String) {
+        if (activity != null) ChatRoomPinsRouter.launchChatRoomActivity(activity, roomId, enterType, source)
+    }
 
     override fun messageFateEntranceClick(activity: Activity?) = absent("messageFateEntranceClick")
 
@@ -78,7 +83,7 @@ class AppModuleService : IAppService {
     override fun startHelpActivity(context: Context) = absent("startHelpActivity")
 
     override fun startChatActivity(activity: Activity, userId: String, userName: String, userAvatar: String, source: String) =
-        absent("startChatActivity")
+        activity.startActivity(Intent(activity, IMNChatActivity::class.java))
 
     override fun startChatActivity(
         activity: Activity, userId: String, userName: String, userAvatar: String, iconCoverSelf: String,
