@@ -1,21 +1,17 @@
 package com.daltavia.module_chatroom.activity
 
-import android.os.Bundle
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.callenia.baselibrary.base.TitlePageActivity
 
-/** A chat-room screen reached from the room list; shows its title. */
-open class ChatRoomTitledActivity(private val pageTitle: String) : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        title = pageTitle
-        setContentView(TextView(this).apply { text = pageTitle })
-    }
+/** Chat-room screens reached from the room list: each shows its title. */
+class ChatRoomFullServerRankActivity : TitlePageActivity() {
+    override val pageTitle = "全服榜单"
 }
 
-class ChatRoomFullServerRankActivity : ChatRoomTitledActivity("全服榜单")
-
-class ChatRoomSearchActivity : ChatRoomTitledActivity("找房搜索")
+class ChatRoomSearchActivity : TitlePageActivity() {
+    override val pageTitle = "找房搜索"
+}
 
 /** A chat room, entered with its id in the extra "roomId". */
-class ChatRoomActivity : ChatRoomTitledActivity("聊天室")
+class ChatRoomActivity : TitlePageActivity() {
+    override val pageTitle = "聊天室"
+}

@@ -1,16 +1,10 @@
 package com.daltavia.pins_mine.activity
 
-import android.os.Bundle
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.callenia.baselibrary.base.TitlePageActivity
 
 /**
  * Reached through its router path; shows its title.
  */
-class MineShareActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        title = "分享"
-        setContentView(TextView(this).apply { text = title })
-    }
+class MineShareActivity : TitlePageActivity() {
+    override val pageTitle = "分享"
 }

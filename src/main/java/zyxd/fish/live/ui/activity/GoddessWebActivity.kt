@@ -1,16 +1,10 @@
 package zyxd.fish.live.ui.activity
 
-import android.os.Bundle
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.callenia.baselibrary.base.TitlePageActivity
 
 /**
  * The goddess page (a web page), opened from the charge settings page; shows its title.
  */
-class GoddessWebActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        title = "成为女神"
-        setContentView(TextView(this).apply { text = title })
-    }
+class GoddessWebActivity : TitlePageActivity() {
+    override val pageTitle = "成为女神"
 }

@@ -1,16 +1,10 @@
 package zyxd.fish.live.ui.activity
 
-import android.os.Bundle
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.callenia.baselibrary.base.TitlePageActivity
 
 /**
  * The verification centre, opened from the charge settings page; shows its title.
  */
-class VerifyCentrePage : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        title = "认证中心"
-        setContentView(TextView(this).apply { text = title })
-    }
+class VerifyCentrePage : TitlePageActivity() {
+    override val pageTitle = "认证中心"
 }

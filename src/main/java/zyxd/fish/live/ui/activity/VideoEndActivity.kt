@@ -1,16 +1,10 @@
 package zyxd.fish.live.ui.activity
 
-import android.os.Bundle
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.callenia.baselibrary.base.TitlePageActivity
 
 /**
  * The end-of-call page, opened by MFGT.gotoVideoEndAt with the call's room ids; shows its title.
  */
-class VideoEndActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        title = "通话结束"
-        setContentView(TextView(this).apply { text = title })
-    }
+class VideoEndActivity : TitlePageActivity() {
+    override val pageTitle = "通话结束"
 }
