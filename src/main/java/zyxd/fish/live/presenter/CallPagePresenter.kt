@@ -14,16 +14,20 @@ import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import zyxd.fish.live.R
 import zyxd.fish.live.data.CacheData
+import zyxd.fish.live.event.VideoStart
 import zyxd.fish.live.mvp.presenter.answer
 import zyxd.fish.live.mvp.presenter.api
 import zyxd.fish.live.pageview.CallPageView
 import zyxd.fish.live.ui.activity.CallActivity
+import zyxd.fish.live.ui.video.TRTCCallingDelegate
+import zyxd.fish.live.ui.video.TRTCInternalListenerManager
 
 /**
  * The call page's helper: the one-second call clock (an EventCallTime each second), the heartbeat
  * to the server (its answers go to [CallActivity.uploadHeartSuccess] and, with the fee, out as a
  * CallHeartbeatEvent), the IM messages of the call (to the page as EventVideoInfo, see
- * [CallMessageReceiver]), the page's dialogs, keyboard and gift player, the end tone and tracking.
+ * [CallMessageReceiver]), the engine's end of the call (to the page as VideoStart), the page's
+ * dialogs, keyboard and gift player, the end tone and tracking.
  */
 class CallPagePresenter(private val activity: CallActivity) {
     val mSoftManager = CallSoftManager()
@@ -57,8 +61,17 @@ class CallPagePresenter(private val activity: CallActivity) {
         }
     }
 
+    /** The call engine's end of the call, told to the page as the VideoStart state it means. */
+    private val engineEnd = object : TRTCCallingDelegate {
+        override fun onCallEnd() = end(2)
+        override fun onLineBusy(userId: String?) = end(3)
+        override fun onNoResp(userId: String?) = end(4)
+        private fun end(state: Int) = EventBus.getDefault().post(VideoStart(userId.toString(), state, "engine"))
+    }
+
     init {
         receiver.start()
+        TRTCInternalListenerManager.addDelegate(engineEnd)
         try {
             mEndPlayer.setDataSource(activity, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             mEndPlayer.prepareAsync()
@@ -132,6 +145,7 @@ class CallPagePresenter(private val activity: CallActivity) {
 
     fun onDestroy() {
         receiver.stop()
+        TRTCInternalListenerManager.removeDelegate(engineEnd)
         handler.removeCallbacks(tick)
         handler.removeCallbacks(beat)
         heart?.dispose()

@@ -3,6 +3,7 @@ package zyxd.fish.live.call
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.callenia.baselibrary.utils.Constants
 import com.callenia.baselibrary.widget.MaxHeightRecyclerView
 import com.tencent.imsdk.conversation.IMAgent
 import com.tencent.imsdk.v2.V2TIMManager.Peer
+import com.tencent.trtc.TRTCCloud
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,9 +41,10 @@ class CallActivityTest : CallTestBase() {
         return open(Robolectric.buildActivity(CallActivity::class.java, intent))
     }
 
+    /** The call's invitation: the latest signal sent, once it is a call's. */
     private fun invitation(): String {
-        waitFor("invitation sent") { Peer.getSignalingCalls().any { it.action == "invite" && it.success } }
-        return Peer.getSignalingCalls().first { it.action == "invite" }.inviteID
+        waitFor("invitation sent") { Peer.getSignalingCalls().lastOrNull { it.action == "invite" }?.run { success && data.contains("\"cmd\":\"videoCall\"") } == true }
+        return Peer.getSignalingCalls().last { it.action == "invite" }.inviteID
     }
 
     /** The call placed and accepted by 200; returns the screen. */
@@ -53,6 +56,17 @@ class CallActivityTest : CallTestBase() {
     }
 
     private fun <T : View> CallActivity.view(id: Int) = findViewById<T>(id)
+
+    /** A finger on the middle of the control: the touch goes to whatever view is on top there. */
+    private fun CallActivity.touch(id: Int) {
+        idle()
+        val v = view<View>(id)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        }
+        idle()
+    }
 
     private fun tick(seconds: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -104,7 +118,7 @@ class CallActivityTest : CallTestBase() {
     @Test
     fun hangingUp_asksFirst_thenEndsTheCallOnTheServerAndInTheRoom() {
         val call = acceptedCall()
-        call.view<View>(R.id.iv_close_live).performClick()
+        call.touch(R.id.iv_hang_sound)
         var dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals("缘分不易，确定要挂断吗？", shadowOf(dialog).title.toString())
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
@@ -112,14 +126,30 @@ class CallActivityTest : CallTestBase() {
         assertFalse(call.isFinishing)
         assertTrue(trtc.isInRoom)
 
-        call.view<View>(R.id.iv_close_live).performClick()
+        call.touch(R.id.iv_close_live)
         dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("hang-up sent") { backend.received("core/disconnectCall").isNotEmpty() }
         assertTrue(call.isFinishing)
         assertEquals("1", backend.received("core/disconnectCall")[0].get("roomId").asString)
         assertFalse(trtc.isInRoom)
         assertFalse(IMAgent.isCalling)
+    }
+
+    @Test
+    fun otherSideLeavingOrNotAnswering_closesTheScreen() {
+        var call = acceptedCall()
+        TRTCCloud.remoteEnter("room_1", "200")
+        TRTCCloud.remoteLeave("room_1", "200")
+        waitFor("closed on leave") { call.isFinishing }
+        assertEquals("通话结束", ShadowToast.getTextOfLatestToast())
+        close(call)
+
+        call = openCall()
+        Peer.timeout(invitation())
+        waitFor("closed on no answer") { call.isFinishing }
+        assertEquals("请求通话超时", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -130,6 +160,7 @@ class CallActivityTest : CallTestBase() {
         waitFor("cancelled") { Peer.getInvitationState(id) == "cancelled" && backend.received("core/cancelCall").isNotEmpty() }
         assertTrue(call.isFinishing)
         assertEquals(1, Constants.isCancelCall)
+        assertFalse(trtc.isInRoom || trtc.isLocalPreviewStarted)
     }
 
     @Test

@@ -2,7 +2,9 @@ package zyxd.fish.live.call
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import com.callenia.baselibrary.bean.VideoInfoRequest
 import com.callenia.baselibrary.utils.http.RetrofitHelper
 import com.tencent.imsdk.v2.V2TIMManager.Peer
@@ -105,6 +107,8 @@ class CallEngineTest : CallTestBase() {
         answer.findViewById<Button>(R.id.answer_reject).performClick()
         waitFor("rejected") { Peer.getInvitationState(id) == "rejected" }
         assertTrue(answer.isFinishing)
+        waitFor("backend told") { backend.received("core/rejectCall").isNotEmpty() }
+        assertEquals("7", backend.received("core/rejectCall").single().get("roomId").asString)
         close(answer)
 
         id = incomingCall()
@@ -117,6 +121,22 @@ class CallEngineTest : CallTestBase() {
         answer = answerScreen()
         Peer.timeout(id)
         waitFor("closed on timeout") { answer.isFinishing }
+    }
+
+    @Test
+    fun answeredCall_hangUpButtonEndsIt() {
+        incomingCall()
+        val answer = answerScreen()
+        answer.findViewById<Button>(R.id.answer_accept).performClick()
+        val hangup = answer.findViewById<Button>(R.id.answer_hangup)
+        waitFor("in call") { hangup.visibility == View.VISIBLE }
+        TRTCCloud.remoteEnter("room_7", "300")
+        idle()
+        assertEquals("300 通话中", answer.findViewById<TextView>(R.id.answer_user).text.toString())
+        hangup.performClick()
+        waitFor("backend told") { backend.received("core/disconnectCall").isNotEmpty() }
+        assertTrue(answer.isFinishing)
+        assertFalse(trtc.isInRoom)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package zyxd.fish.live.call
 
 import android.app.Activity
+import android.media.RingtoneManager
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
@@ -16,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import zyxd.fish.live.App
 import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.function.speed_dating.SpeedDatingHomeActivity
@@ -49,6 +52,9 @@ abstract class CallTestBase {
         App.sCall().prepareCallVideo()
         App.sCall().resetExitFlag()
         InitSdkPlat.init(RuntimeEnvironment.getApplication(), 0)
+        // The phone's notification sound, which the call screens play as their end tone.
+        val tone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), tone), ShadowMediaPlayer.MediaInfo(500, 0))
         host = open(Robolectric.buildActivity(SpeedDatingHomeActivity::class.java))
         idle()
     }

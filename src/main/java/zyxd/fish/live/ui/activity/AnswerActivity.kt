@@ -1,11 +1,13 @@
 package zyxd.fish.live.ui.activity
 
 import android.os.Bundle
+import android.os.SystemClock
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.callenia.baselibrary.bean.VideoCall
 import com.callenia.baselibrary.bean.VideoInfoRequest
 import com.callenia.baselibrary.utils.AppUtils
 import com.callenia.baselibrary.utils.Constants
@@ -21,7 +23,11 @@ import zyxd.fish.live.R
 import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.function.http.FunctionApiService
 import zyxd.fish.live.function.speed_dating.SpeedDatingHelper
+import zyxd.fish.live.function.video.VideoChatHelper
 import zyxd.fish.live.imlib.call.CallAgent
+import zyxd.fish.live.mvp.presenter.ChatEndPresenter
+import zyxd.fish.live.mvp.presenter.answer
+import zyxd.fish.live.mvp.presenter.api
 import zyxd.fish.live.ui.video.TRTCCallingDelegate
 import zyxd.fish.live.ui.video.TRTCInternalListenerManager
 import zyxd.fish.live.utils.ToastUtil
@@ -30,7 +36,8 @@ import zyxd.fish.live.utils.ToastUtil
  * The callee's screen, opened by CallAgent (or the speed-dating dialog) for an incoming call:
  * shows who calls, accepts or rejects, and closes when the call ends. Opened with
  * small_window_type 1 or 2 the user already chose to answer in the incoming-call dialog
- * (2 = without showing the face), so it accepts at once.
+ * (2 = without showing the face), so it accepts at once. Once answered, its hang-up button and
+ * Back end the call as the caller's screen does.
  */
 class AnswerActivity : AppCompatActivity(), TRTCCallingDelegate {
 
@@ -39,6 +46,8 @@ class AnswerActivity : AppCompatActivity(), TRTCCallingDelegate {
     private var discountType = 0
     private var smallWindowType = 0
     private var extraType = 0
+    private var caller = ""
+    private var acceptedAt = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,12 +69,14 @@ class AnswerActivity : AppCompatActivity(), TRTCCallingDelegate {
         })
         findViewById<Button>(R.id.answer_accept).setOnClickListener { accept() }
         findViewById<Button>(R.id.answer_reject).setOnClickListener { reject() }
+        findViewById<Button>(R.id.answer_hangup).setOnClickListener { hangup() }
         if (smallWindowType != 0) accept()
     }
 
     private fun showCaller(name: String) {
+        caller = name
         findViewById<TextView>(R.id.answer_user).text =
-            name + if (videoType == 1) " 邀请你语音通话" else " 邀请你视频通话"
+            name + if (acceptedAt > 0) " 通话中" else if (videoType == 1) " 邀请你语音通话" else " 邀请你视频通话"
     }
 
     /** Asks the backend for the call's room, as the caller does, then joins the call. */
@@ -94,14 +105,29 @@ class AnswerActivity : AppCompatActivity(), TRTCCallingDelegate {
                 App.sCall().openCamera(true, findViewById<TXCloudVideoView>(R.id.answer_local_view))
             }
             App.sCall().startRemoteView(userId, findViewById<TXCloudVideoView>(R.id.answer_remote_view))
+            acceptedAt = SystemClock.elapsedRealtime()
+            showCaller(caller)
+            findViewById<View>(R.id.answer_hangup).visibility = View.VISIBLE
         }
     }
 
     private fun reject() {
         RingToneHelper.getInstance().stop("拒绝")
+        api.rejectCall(call()).answer({ _, _ -> }, { _, _ -> })
         App.sCall().reject()
         finish()
     }
+
+    /** Ends an answered call with its talk time, tells the backend, and closes. */
+    private fun hangup() {
+        App.sCall().hangup(userId, ((SystemClock.elapsedRealtime() - acceptedAt) / 1000).toInt(), videoType, "接听方：挂断")
+        ChatEndPresenter().disconnectCall(call())
+        finish()
+    }
+
+    private fun call() = VideoCall(CacheData.mUserId, AppUtils.toLong(userId), extraType, "", VideoChatHelper.getVideoCallRoomId())
+
+    override fun onBackPressed() = if (acceptedAt > 0) hangup() else super.onBackPressed()
 
     override fun onCallEnd() = finish()
 

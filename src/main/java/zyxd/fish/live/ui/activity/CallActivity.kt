@@ -1128,13 +1128,13 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
             findViewById<ImageView>(R.id.call_xfk_ic).visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.layout_time).visibility = View.GONE
             findViewById<RelativeLayout>(R.id.btn_change_camera).visibility = View.GONE
-            findViewById<ImageView>(R.id.iv_hang_sound)
-                .setOnClickListener {
-                    callPresenter.retentionVideoDialog(
-                        this@CallActivity, "缘分不易，确定要挂断吗？", "留下", "去意已决", this
-                    )
-                }
         }
+        findViewById<ImageView>(R.id.iv_hang_sound)
+            .setOnClickListener {
+                callPresenter.retentionVideoDialog(
+                    this@CallActivity, "缘分不易，确定要挂断吗？", "留下", "去意已决", this
+                )
+            }
         // The timer, accept state and heartbeat are started in this order. startHeart reads
         // str_roomId, which throws if that lateinit field was never assigned.
         callPresenter.startTimer()

@@ -983,6 +983,7 @@ public class TRTCCallingImpl extends TRTCCalling {
     public void onCallingCancel(String userId) {
         //业务对接：取消1v1拨打电话，调该方法
         sendModel(userId, 2);
+        exitRoom("onCallingCancel");
     }
 
     @Override
