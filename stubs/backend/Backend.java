@@ -79,12 +79,12 @@ public final class Backend {
     /** Each area's endpoints, one line per area. */
     private void areas() {
         CoreEndpoints.register(this);
-        CallEndpoints.register(this);
+        CallEndpoints.State calls = CallEndpoints.register(this);
         ChatRoomEndpoints.register(this);
         FateEndpoints.register(this);
         MineEndpoints.register(this);
         SettingsEndpoints.register(this);
-        CallScreenEndpoints.register(this);
+        CallScreenEndpoints.register(this, calls);
         OfflineH5Endpoints.register(server);
     }
 

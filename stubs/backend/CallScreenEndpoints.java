@@ -20,7 +20,10 @@ import java.util.Set;
  * heartbeat starts its record; a call that was cancelled or hung up answers every later heartbeat
  * with code 1, which ends the call on the other phone.
  * Coins are the user record's "s": a gift costs its price times the count and fails with code 6
- * when the sender has too few; the receiver's "income" grows by the same amount.
+ * when the sender has too few; the receiver's "income" grows by the same amount. The heartbeats
+ * bill the call the same way: each heartbeat counts its interval (c) into the call's length, each
+ * minute started is paid by the room's payer to its earner, and a payer who can't pay it ends the
+ * call with code 5.
  */
 final class CallScreenEndpoints {
     /** The gift panel: id a, name c, price e, picture base f, effect g, key i. */
@@ -43,9 +46,8 @@ final class CallScreenEndpoints {
     private CallScreenEndpoints() {
     }
 
-    static void register(Backend b) {
+    static void register(Backend b, CallEndpoints.State state) {
         Map<String, Call> calls = new HashMap<>();
-        Map<Long, Set<Long>> follows = new HashMap<>();
         long[] nextId = {1};
 
         // VideoCall: a the user, b the other user, roomId the call. Cancel and hang-up end the call.
@@ -57,13 +59,24 @@ final class CallScreenEndpoints {
         b.on("core/cancelCall", end);
         b.on("core/disconnectCall", end);
 
-        // VideoHeartReq: a the user, roomId the call. Answer: IdT (a the call's record id, b the
-        // user's coins, c when the call started, f the fee per minute: calls are free here).
+        // VideoHeartReq: a the user, c seconds to the next heartbeat, roomId the call. Answer: IdT
+        // (a the call's record id, b the user's coins, c when the call started, f the fee per minute).
         b.on("core/videoHeart", r -> {
             String roomId = room(r);
             Call call = calls.computeIfAbsent(roomId, k -> new Call(nextId[0]++));
             if (call.ended) throw new Backend.Fail(1, "对方已挂断，通话结束");
             if (call.startedAt == 0) call.startedAt = System.currentTimeMillis();
+            CallEndpoints.Room room = state.find(roomId);
+            if (room != null) {
+                // Each minute the call has started is paid once; then the heartbeat counts its interval.
+                for (; room.minutes < room.seconds / 60 + 1; room.minutes++) {
+                    if (!pay(b.addUser(room.caller), b.addUser(room.callee), room.price)) {
+                        call.ended = room.closed = true;
+                        throw new Backend.Fail(5, "余额不足，通话结束");
+                    }
+                }
+                room.seconds += r.num("c");
+            }
             JsonObject idT = new JsonObject();
             idT.addProperty("a", call.id);
             idT.addProperty("b", coins(b.user(r.num("a"))));
@@ -71,7 +84,7 @@ final class CallScreenEndpoints {
             idT.addProperty("d", "");
             idT.addProperty("e", 0);
             idT.addProperty("tips", "");
-            idT.addProperty("f", 0);
+            idT.addProperty("f", room == null ? 0 : room.price);
             return idT;
         });
 
@@ -95,22 +108,17 @@ final class CallScreenEndpoints {
                 if (g == null) throw new Backend.Fail(1, "礼物不存在");
                 price += (int) g[2] * Long.parseLong(idCount[1]);
             }
-            long coins = coins(sender);
-            if (coins < price) throw new Backend.Fail(6, "金币不足，请充值后再送礼");
-            sender.addProperty("s", coins - price);
-            JsonObject receiver = b.addUser(r.num("c"));
-            long income = receiver.has("income") ? receiver.get("income").getAsLong() : 0;
-            receiver.addProperty("income", income + price);
+            if (!pay(sender, b.addUser(r.num("c")), price)) throw new Backend.Fail(6, "金币不足，请充值后再送礼");
             JsonObject gold = new JsonObject();
             gold.addProperty("userLv", sender.has("v") ? sender.get("v").getAsInt() : 0);
             gold.addProperty("userAvatarLv", sender.has("charmLev") ? sender.get("charmLev").getAsInt() : 0);
-            gold.addProperty("balance", coins - price);
+            gold.addProperty("balance", coins(sender));
             return gold;
         });
 
         // Follow: a the user, b the ids followed. Answer: FollowResult (a: followed).
         b.on("core/follow", r -> {
-            Set<Long> mine = follows.computeIfAbsent(r.num("a"), k -> new HashSet<>());
+            Set<Long> mine = state.follows.computeIfAbsent(r.num("a"), k -> new HashSet<>());
             for (JsonElement e : r.body.getAsJsonArray("b")) mine.add(e.getAsLong());
             JsonObject answer = new JsonObject();
             answer.addProperty("a", true);
@@ -133,6 +141,15 @@ final class CallScreenEndpoints {
         String roomId = r.str("roomId");
         if (roomId == null || roomId.isEmpty()) throw new Backend.Fail(1, "通话不存在");
         return roomId.startsWith("room_") ? roomId.substring(5) : roomId;
+    }
+
+    /** The payer's coins ("s") go to the earner's "income"; false, and nothing moves, when it has too few. */
+    private static boolean pay(JsonObject payer, JsonObject earner, long amount) {
+        long coins = coins(payer);
+        if (coins < amount) return false;
+        payer.addProperty("s", coins - amount);
+        earner.addProperty("income", (earner.has("income") ? earner.get("income").getAsLong() : 0) + amount);
+        return true;
     }
 
     private static long coins(JsonObject user) {

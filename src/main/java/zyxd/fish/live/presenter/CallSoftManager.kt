@@ -5,10 +5,15 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.callenia.baselibrary.widget.MaxHeightRecyclerView
 
-/** The call page's keyboard: the message list's height limit and closing the keyboard. */
+/** The call page's keyboard: the message list's height limit, opening and closing the keyboard. */
 class CallSoftManager {
     fun dynamicChangeListViewH(maxDp: Int, list: MaxHeightRecyclerView) {
         list.maxHeight = (maxDp * list.resources.displayMetrics.density).toInt()
+    }
+
+    fun showKeyboard(input: EditText) {
+        input.requestFocus()
+        (input.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(input, 0)
     }
 
     fun hideKeyboard(input: EditText) {

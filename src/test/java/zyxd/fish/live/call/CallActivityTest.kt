@@ -4,12 +4,17 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.callenia.baselibrary.bean.VideoInfoRequest
 import com.callenia.baselibrary.utils.Constants
+import com.callenia.baselibrary.utils.http.RetrofitHelper
 import com.callenia.baselibrary.widget.MaxHeightRecyclerView
+import com.daltavia.module_riches.activity.RechargeCenterActivity
 import com.tencent.imsdk.conversation.IMAgent
 import com.tencent.imsdk.v2.V2TIMManager.Peer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import zyxd.fish.live.R
+import zyxd.fish.live.function.http.FunctionApiService
 import zyxd.fish.live.ui.activity.CallActivity
 import zyxd.fish.live.ui.video.MyTxCloudView
 import java.time.Duration
@@ -65,6 +71,18 @@ class CallActivityTest : CallTestBase() {
             (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, i)
             (holder.itemView as TextView).text.toString()
         }
+    }
+
+    /** 100 with coins calls 200 at 10 coins a minute; the call runs 60 s, its first heartbeat and one every 10 s. */
+    private fun callOfSixtySeconds(coins: Int): CallActivity {
+        backend.addUser(100).addProperty("s", coins)
+        backend.user(200)!!.addProperty("e", 10)
+        val call = acceptedCall()
+        for (n in 1..7) {
+            if (n > 1) tick(10)
+            waitFor("heartbeat $n") { backend.received("core/videoHeart").size >= n }
+        }
+        return call
     }
 
     /** Taps the gift at position on the gift panel. */
@@ -178,6 +196,43 @@ class CallActivityTest : CallTestBase() {
         Peer.setUserProfile("200", "小美", "avatar200.png")
         Peer.sendC2CCustomMessage("200", gift.toByteArray(), null)
         waitFor("received gift line") { lines(call).any { it.contains("送出了玫瑰 x2") } }
+    }
+
+    @Test
+    fun followTap_followsThePeer_andHidesTheButton() {
+        val call = acceptedCall()
+        call.view<View>(R.id.iv_follow).performClick()
+        waitFor("button hidden") { call.view<View>(R.id.iv_follow).visibility == View.GONE }
+        val room = runBlocking { RetrofitHelper.getApiService(FunctionApiService::class.java).callToUser(VideoInfoRequest(100, 200, 2, "", 0, 0, "")) }
+        assertTrue(room.data!!.enabled)
+    }
+
+    @Test
+    fun typedText_isSentFromTheMessageRow() {
+        val call = acceptedCall()
+        call.view<View>(R.id.layout_msg_area).performClick()
+        assertEquals(View.VISIBLE, call.view<View>(R.id.layout_send_msg).visibility)
+        call.view<EditText>(R.id.etInput).setText("你好呀")
+        call.view<View>(R.id.sendInput).performClick()
+        waitFor("text sent") { backend.received("core/sendImMessage").isNotEmpty() }
+        assertEquals("你好呀", backend.received("core/sendImMessage").single().get("d").asString)
+    }
+
+    @Test
+    fun callOfTwoStartedMinutes_chargesThePayerTwiceTheCalleesPrice() {
+        val call = callOfSixtySeconds(100)
+        waitFor("fee shown") { call.view<TextView>(R.id.call_remind_pay).text.toString() == "视频通话消耗10金币/分钟" }
+        assertEquals(80, backend.user(100).get("s").asLong)
+        assertEquals(20, backend.user(200).get("income").asLong)
+    }
+
+    @Test
+    fun payerWithCoinsForOneMinute_isEndedByTheHeartbeat() {
+        val call = callOfSixtySeconds(10)
+        waitFor("screen closed") { call.isFinishing }
+        assertEquals("余额不足，请充值后再续缘分", ShadowToast.getTextOfLatestToast())
+        assertTrue(generateSequence { nextStarted() }.any { it.component?.className == RechargeCenterActivity::class.java.name })
+        assertEquals(0, backend.user(100).get("s").asLong)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package zyxd.fish.live.call
 
 import android.view.View
+import android.widget.TextView
 import com.callenia.baselibrary.utils.Constants
 import com.tencent.imsdk.v2.V2TIMManager.Peer
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ class SpeedDatingTest : CallTestBase() {
             dialog != null
         }
         assertNull(nextStarted())
+        assertEquals("阿强 邀请你速配视频", dialog!!.requireView().findViewById<TextView>(R.id.speed_dating_income_title).text.toString())
         dialog!!.requireView().findViewById<View>(R.id.speed_dating_income_answer).performClick()
         val intent = nextStarted()
         assertEquals(AnswerActivity::class.java.name, intent.component!!.className)

@@ -96,6 +96,11 @@ public abstract class CallAgent {
 
     private static impageinfo impageinfo;
 
+    /** The page info fetched for the latest invitation's inviter (null when the fetch failed). */
+    public static impageinfo getImpageinfo() {
+        return impageinfo;
+    }
+
     private static ImPageInfoPresenter imPageInfoPresenter = null;
 
     //监听新的通话邀请

@@ -968,14 +968,14 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
     }
 
     /**
-     * Runs on the main thread because it reads the sendInput text view.
+     * Runs on the main thread because it reads the etInput text view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chatsend(event: chat_send) {
         mPresenter3.sendImMessageV2(
             sendImMessageRequest(
                 CacheData.mUserId, anchorId, UUID.randomUUID().toString(),
-                findViewById<TextView>(R.id.sendInput).text.toString(), 1, "")
+                findViewById<TextView>(R.id.etInput).text.toString(), 1, "")
         )
     }
 
@@ -1147,8 +1147,11 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         findViewById<RelativeLayout>(R.id.layout_accept).visibility = View.VISIBLE
 
         findViewById<LinearLayout>(R.id.layout_msg_area).setOnClickListener {
-
+            findViewById<View>(R.id.v_hide).visibility = View.VISIBLE
+            findViewById<RelativeLayout>(R.id.layout_send_msg).visibility = View.VISIBLE
+            callPresenter.mSoftManager.showKeyboard(findViewById(R.id.etInput))
         }
+        findViewById<View>(R.id.iv_follow).setOnClickListener { followOther(anchorId) }
         // 初始化用户对象
         var info = ChatInfo()
         info.setChatName(CacheData.mNick)
@@ -1171,6 +1174,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                     return@setOnClickListener
                 }
             }
+            EventBus.getDefault().post(chat_send())
         }
         // messageData is lateinit and must be assigned before this line, or the adapter
         // construction throws.

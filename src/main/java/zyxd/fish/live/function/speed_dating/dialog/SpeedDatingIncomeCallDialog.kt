@@ -20,6 +20,7 @@ import zyxd.fish.live.R
 import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.function.http.FunctionApiService
 import zyxd.fish.live.function.speed_dating.SpeedDatingHelper
+import zyxd.fish.live.imlib.call.CallAgent
 import zyxd.fish.live.imlib.call.CallInfoBean
 
 /** An incoming speed-dating call: answer (opens the answer screen), reject, or close. Closes itself when the caller cancels. */
@@ -38,6 +39,7 @@ class SpeedDatingIncomeCallDialog : DialogFragment() {
             it.callBean = callBean
             it.inviteID = inviteID
             it.inviter = inviter
+            it.inviterNick = CallAgent.getImpageinfo()?.tName?.takeIf { nick -> nick.isNotEmpty() } ?: inviter
             it.groupID = groupID
             it.inviteeList = inviteeList
             it.data = data
@@ -48,6 +50,7 @@ class SpeedDatingIncomeCallDialog : DialogFragment() {
     private lateinit var callBean: CallInfoBean
     private var inviteID = ""
     private var inviter = ""
+    private var inviterNick = ""
     private var groupID = ""
     private var inviteeList: List<String?> = emptyList()
     private var data = ""
@@ -58,7 +61,7 @@ class SpeedDatingIncomeCallDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isCancelable = false
-        view.findViewById<TextView>(R.id.speed_dating_income_title).text = "$inviter 邀请你速配视频"
+        view.findViewById<TextView>(R.id.speed_dating_income_title).text = "$inviterNick 邀请你速配视频"
         view.findViewById<View>(R.id.speed_dating_income_answer).setOnClickListener {
             (activity as? AppCompatActivity)?.let {
                 SpeedDatingHelper.handleSpeedDatingStartAnswerActivity(it, inviteID, inviter, groupID, inviteeList, data, callBean)
