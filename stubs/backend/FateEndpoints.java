@@ -10,8 +10,9 @@ import java.util.Map;
  * The fate (recommendation) page's endpoints. Requests carry "userId" (the user asking) and, for
  * the user list, "tabId". What the operations publish is set here: the tabs
  * ({"tabId","tabName"}, the nearby tab marked "nearby": true) with {@link #setTabs}, the top menu
- * with {@link #setTopMenu}, each tab's users (FateUserBean keys, with "userId") with
- * {@link #addUser}, and each user's family-recruit red packets with {@link #setRecruitBonus}.
+ * (the same keys, and "icon", "jumpUrl", "jumpType", "newJumpUrl") with {@link #setTopMenu}, each
+ * tab's users (FateUserBean keys, with "userId") with {@link #addUser}, and each user's
+ * family-recruit red packets with {@link #setRecruitBonus}.
  */
 public final class FateEndpoints {
     private static JsonArray tabs = new JsonArray();

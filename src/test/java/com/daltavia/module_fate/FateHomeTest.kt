@@ -3,6 +3,8 @@ package com.daltavia.module_fate
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import zyxd.fish.imnewlib.chatpage.IMNChatActivity
 
 /** The fate page against the backend replacement: tabs, user rows, the recruit card, the view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,6 +109,34 @@ class FateHomeTest {
         assertEquals(View.VISIBLE, indicator(tabLayout, 1).visibility)
         CommonTabLayoutHelper.onTabStatusChange(tabLayout.getTabAt(1)!!.customView, true, showIndicator = false)
         assertEquals(View.GONE, indicator(tabLayout, 1).visibility)
+    }
+
+    @Test
+    fun topMenuShowsTheBackendsEntriesAndATapOpensOne() {
+        FateEndpoints.setTopMenu(json("""[{"tabId":5,"tabName":"速配","jumpUrl":"${backend.url()}h5/match"},
+            {"tabId":6,"tabName":"排行","icon":"rank.png"}]""") as JsonArray)
+        val menu = openPage().findViewById<ViewGroup>(R.id.fateTopMenu)
+        waitFor { menu.childCount == 2 }
+        assertEquals(listOf("速配", "排行"), (0..1).map { menu.getChildAt(it).findViewById<TextView>(R.id.tvMenuTitle).text.toString() })
+        assertNotNull(menu.getChildAt(0).findViewById<ImageView>(R.id.ivMenuIcon).drawable)
+
+        menu.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val web = pages.last().get().supportFragmentManager.findFragmentByTag("CommonWebDialog")!!
+        assertEquals(backend.url() + "h5/match", web.requireArguments().getString("jump_url"))
+    }
+
+    @Test
+    fun privateChatOpensTheChatPageWithThatUser() {
+        FateEndpoints.setTabs(json("""[{"tabId":1,"tabName":"推荐"}]""") as JsonArray)
+        FateEndpoints.addUser(1, obj("""{"userId":8,"userName":"大伟","userAvatar":"a.jpg"}"""))
+        val rv = openPage().findViewById<RecyclerView>(R.id.fateRvUser)
+        waitFor { rv.childCount == 1 }
+        FateItemFateUserCommonMaleBinding.bind(rv.getChildAt(0)).socialActionView.performClick()
+        val intent = shadowOf(pages.last().get()).nextStartedActivity
+        assertEquals("8", intent.getStringExtra("user_id"))
+        val chat = Robolectric.buildActivity(IMNChatActivity::class.java, intent).setup().get()
+        assertEquals("大伟", chat.title.toString())
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.daltavia.module_fate.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -19,15 +22,19 @@ import com.daltavia.network.core.HttpResult
 import com.daltavia.pins_common.base.viewbinding.BaseViewBindingAdapter
 import com.daltavia.pins_common.base.viewbinding.BaseViewBindingHolder
 import com.daltavia.pins_common.helper.CommonTabLayoutHelper
+import com.daltavia.pins_common.router.service.IAppService
+import com.daltavia.pins_common.utils.ImageLoaderUtils
 import com.google.android.material.tabs.TabLayout
+import com.therouter.TheRouter
 import kotlinx.coroutines.launch
 
 /**
- * The fate (recommendation) page: the tabs from the server, the users of the selected tab, and
- * the family-recruit red-packet card over the list, shown when the server says so.
+ * The fate (recommendation) page: the top menu and the tabs from the server, the users of the
+ * selected tab, and the family-recruit red-packet card over the list, shown when the server says so.
  */
 class FateHomeFragment : Fragment(R.layout.fate_fragment_home) {
     private val viewModel: FateHomeViewModel by viewModels()
+    private val appService: IAppService get() = TheRouter.get(IAppService::class.java)!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tabLayout = view.findViewById<TabLayout>(R.id.fateTabLayout)
@@ -58,8 +65,24 @@ class FateHomeFragment : Fragment(R.layout.fate_fragment_home) {
                 }
             }
         }
+        viewModel.mLiveData4tHomeMenu.observe(viewLifecycleOwner) { showMenu(view.findViewById(R.id.fateTopMenu), it) }
         recruitView.refreshOnTabSwitch()
         viewModel.requestHomeTableList()
+        viewModel.requestHomeTopMenuList()
+    }
+
+    /** One entry per menu item (icon, or a placeholder without one, over its title); a tap opens it. */
+    private fun showMenu(menu: LinearLayout, entries: List<FateHomePageTabBean>) {
+        menu.removeAllViews()
+        entries.forEach { entry ->
+            val item = layoutInflater.inflate(R.layout.fate_item_top_menu, menu, false)
+            ImageLoaderUtils.loadRoundIcon(item.findViewById<ImageView>(R.id.ivMenuIcon), entry.icon, 0f, R.drawable.fate_image_placeholder)
+            item.findViewById<TextView>(R.id.tvMenuTitle).text = entry.tabName
+            item.setOnClickListener {
+                appService.handleHomeTopMenuJump(requireActivity(), entry.jumpUrl, entry.tabName, entry.jumpType, entry.newJumpUrl)
+            }
+            menu.addView(item)
+        }
     }
 
     /** Lists the users of [tab], each row bound for that tab. */
@@ -73,9 +96,16 @@ class FateHomeFragment : Fragment(R.layout.fate_fragment_home) {
         }
     }
 
-    private class UserAdapter(private val row: FateHomeMaleUserInfoViewHolder) :
+    /** The rows of one tab; "私聊" (a user already greeted) opens the chat page with that user. */
+    private inner class UserAdapter(private val row: FateHomeMaleUserInfoViewHolder) :
         BaseViewBindingAdapter<FateItemFateUserCommonMaleBinding, FateUserBean>(FateItemFateUserCommonMaleBinding::inflate) {
-        override fun convertItem(viewBinding: FateItemFateUserCommonMaleBinding, holder: RecyclerView.ViewHolder, itemData: FateUserBean) =
+        override fun convertItem(viewBinding: FateItemFateUserCommonMaleBinding, holder: RecyclerView.ViewHolder, itemData: FateUserBean) {
             row.convertItem(viewBinding, holder as BaseViewBindingHolder, itemData)
+            viewBinding.socialActionView.setOnClickListener {
+                if (!itemData.accost) appService.startChatActivity(
+                    requireActivity(), itemData.userId.toString(), itemData.userName.orEmpty(), itemData.userAvatar, "fate"
+                )
+            }
+        }
     }
 }

@@ -21,14 +21,14 @@ import zyxd.fish.imnewlib.dialog.CallOnlineDialog
 import zyxd.fish.imnewlib.util.IMNAppUtil
 
 /**
- * 聊天页: the chat input over the emoji panel (pages of 20 faces and a delete key), and the
- * online-summon entry that opens [CallOnlineDialog].
+ * 聊天页 with the user named by the extra "user_name" (its title): the chat input over the emoji
+ * panel (pages of 20 faces and a delete key), and the online-summon entry that opens [CallOnlineDialog].
  */
 class IMNChatActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitle(R.string.chat_page_title)
+        title = intent.getStringExtra("user_name") ?: getString(R.string.chat_page_title)
         val callOnline = ChatPageBottomMoreItemSubBinding.inflate(layoutInflater)
         callOnline.bottomMoreIcon.setImageResource(R.drawable.chat_call_online_icon)
         callOnline.bottomMoreTitle.setText(R.string.chat_call_online)

@@ -34,7 +34,7 @@ class AppModuleService : IAppService {
 
     /** The full address of a resource path of the app's domain; a full address stays as it is. */
     override fun getSourceDomain(context: Context, path: String) =
-        if (path.startsWith("http")) path else CacheData3.getRequestDomain() + path
+        if (path.startsWith("http")) path else CacheData3.getRequestDomain().removeSuffix("/") + "/" + path.removePrefix("/")
 
     override fun showRechargeFirstWebDialog(context: Context) = route(RECHARGE, context)
 
@@ -83,7 +83,10 @@ class AppModuleService : IAppService {
     override fun startHelpActivity(context: Context) = absent("startHelpActivity")
 
     override fun startChatActivity(activity: Activity, userId: String, userName: String, userAvatar: String, source: String) =
-        activity.startActivity(Intent(activity, IMNChatActivity::class.java))
+        activity.startActivity(
+            Intent(activity, IMNChatActivity::class.java).putExtra("user_id", userId).putExtra("user_name", userName)
+                .putExtra("user_avatar", userAvatar).putExtra("intent_open_source", source)
+        )
 
     override fun startChatActivity(
         activity: Activity, userId: String, userName: String, userAvatar: String, iconCoverSelf: String,

@@ -74,6 +74,16 @@ class IMNChatActivityTest {
     }
 
     @Test
+    fun twoFacesOneAfterTheOtherBothStayImages() {
+        val page = firstPage()
+        page.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals("☺☺", input.text.toString())
+        assertEquals(listOf(0, 1), input.text.getSpans(0, 2, ImageSpan::class.java).map { input.text.getSpanStart(it) }.sorted())
+    }
+
+    @Test
     fun tokensInATextShowAsImages() {
         val tv = TextView(activity)
         IMChatPageFaceManager.updateEmotionText(activity, tv, "hi", true)

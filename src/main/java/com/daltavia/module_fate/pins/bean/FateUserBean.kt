@@ -4,6 +4,7 @@ import com.callenia.baselibrary.bean.DynamicInfo
 
 /** One user of the fate list. */
 data class FateUserBean(
+    val userId: Long = 0,
     val userAvatar: String = "",
     val userSex: Int = 0,
     val userName: String? = null,

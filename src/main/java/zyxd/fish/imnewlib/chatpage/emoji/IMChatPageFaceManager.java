@@ -285,7 +285,7 @@ public class IMChatPageFaceManager
 
         int originalCursorPos = insertPos + emotionName.length();
 
-        SpannableStringBuilder ssb = new SpannableStringBuilder(fullText);
+        SpannableStringBuilder ssb = new SpannableStringBuilder(editText.getText());
 
         int offset = 0;
 
