@@ -57,6 +57,11 @@ class StartTest {
         TheRouter.build("/riches/RechargeCenterActivity").navigation(home)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RechargeCenterActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        // A route with no page to start from opens from the application.
+        TheRouter.get(IAppService::class.java)!!.startRechargeActivity("test")
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(RechargeCenterActivity::class.java.name, started.component!!.className)
         controller.pause().stop().destroy()
     }
 }

@@ -1,6 +1,8 @@
 package zyxd.fish.live.utils;
 
+import com.callenia.baselibrary.utils.ZyBaseAgent;
 import com.therouter.TheRouter;
+import com.therouter.TheRouterTrojan;
 import com.therouter.router.RouteMapKt;
 
 import a.RouterMap__TheRouter__618233932;
@@ -12,7 +14,9 @@ import a.ServiceProvider__TheRouter__755716846;
 
 /**
  * App-wide start-up work done once per process: registers the generated route tables and
- * service providers with TheRouter (its Gradle plugin would inject these calls on a phone build).
+ * service providers with TheRouter (its Gradle plugin would inject these calls on a phone build),
+ * and gives TheRouter the application, which a navigation without a context starts from (its
+ * start-up provider would do that on a phone build; TheRouter.init does not).
  */
 public class AppInit {
     public static boolean isInit = false;
@@ -20,6 +24,7 @@ public class AppInit {
     public static void init() {
         if (isInit) return;
         isInit = true;
+        TheRouterTrojan.setContext(ZyBaseAgent.getApplication());
         RouterMap__TheRouter__618233932.addRoute();
         RouterMap__TheRouter__782010183.addRoute();
         RouterMap__TheRouter__912789908.addRoute();

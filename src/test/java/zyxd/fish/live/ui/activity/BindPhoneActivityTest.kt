@@ -10,21 +10,25 @@ import backend.Backend
 import backend.SettingsEndpoints
 import com.callenia.baselibrary.utils.CacheData3
 import com.daltavia.pins_common.manager.GlobalAppConfigManager
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import zyxd.fish.live.R
 import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.manager.BindPhoneHelper
+import zyxd.fish.live.manager.InitSdkPlat
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -148,10 +152,13 @@ class BindPhoneActivityTest {
 
     @Test
     fun leavingThePageLogsOut() {
+        InitSdkPlat.init(RuntimeEnvironment.getApplication(), 0)
+        assertEquals("7", V2TIMManager.getInstance().loginUser)
         val page = open().get()
         page.onBackPressed()
         assertTrue(page.isFinishing)
         assertEquals(0L, CacheData.mUserId)
+        assertNull(V2TIMManager.getInstance().loginUser)
         val other = open().get()
         other.findViewById<ViewGroup>(R.id.title_bar).getChildAt(0).performClick()
         assertTrue(other.isFinishing)
