@@ -20,7 +20,7 @@ import java.util.Set;
  * rejected or ended room is not joined again.
  *
  * The caller (the room's payer, i) pays the callee's price per minute (its record's e for video, d
- * for voice) and the callee (the earner, l) gains it; CallScreenEndpoints bills it by heartbeats.
+ * for voice; the room's m, and its r the payer's text) and the callee (the earner, l) gains it; CallScreenEndpoints bills it by heartbeats.
  */
 final class CallEndpoints {
 
@@ -94,6 +94,7 @@ final class CallEndpoints {
             c.addProperty("l", room.callee);
             c.addProperty("m", room.price);
             c.addProperty("n", 0);
+            c.addProperty("r", "接通后将消耗" + room.price + "金币/分钟");
             c.addProperty("roomId", String.valueOf(room.id));
             c.addProperty("type", room.type);
             c.add("avatar", field(peer, "z"));

@@ -17,6 +17,7 @@ import com.callenia.baselibrary.utils.ZyBaseAgent
 import com.daltavia.module_fate.databinding.FateItemFateUserCommonMaleBinding
 import com.daltavia.module_fate.fragment.FateHomeFragment
 import com.daltavia.module_fate.viewmodel.FateHomeViewModel
+import com.daltavia.module_riches.activity.RechargeCenterActivity
 import com.daltavia.network.core.HttpResult
 import com.daltavia.pins_common.helper.CommonTabLayoutHelper
 import com.daltavia.pins_common.manager.GlobalAppConfigManager
@@ -114,16 +115,20 @@ class FateHomeTest {
     @Test
     fun topMenuShowsTheBackendsEntriesAndATapOpensOne() {
         FateEndpoints.setTopMenu(json("""[{"tabId":5,"tabName":"速配","jumpUrl":"${backend.url()}h5/match"},
-            {"tabId":6,"tabName":"排行","icon":"rank.png"}]""") as JsonArray)
+            {"tabId":6,"tabName":"充值","icon":"rank.png","newJumpUrl":"/riches/RechargeCenterActivity"}]""") as JsonArray)
         val menu = openPage().findViewById<ViewGroup>(R.id.fateTopMenu)
         waitFor { menu.childCount == 2 }
-        assertEquals(listOf("速配", "排行"), (0..1).map { menu.getChildAt(it).findViewById<TextView>(R.id.tvMenuTitle).text.toString() })
+        assertEquals(listOf("速配", "充值"), (0..1).map { menu.getChildAt(it).findViewById<TextView>(R.id.tvMenuTitle).text.toString() })
         assertNotNull(menu.getChildAt(0).findViewById<ImageView>(R.id.ivMenuIcon).drawable)
 
         menu.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val web = pages.last().get().supportFragmentManager.findFragmentByTag("CommonWebDialog")!!
         assertEquals(backend.url() + "h5/match", web.requireArguments().getString("jump_url"))
+        assertEquals("速配", web.requireArguments().getString("open_source"))
+
+        menu.getChildAt(1).performClick()
+        assertEquals(RechargeCenterActivity::class.java.name, shadowOf(pages.last().get()).nextStartedActivity.component?.className)
     }
 
     @Test

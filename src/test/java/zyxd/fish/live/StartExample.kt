@@ -37,7 +37,7 @@ class StartExample {
         GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
         CacheData.mUserId = 1001
         FateEndpoints.setTabs(JsonParser.parseString("""[{"tabId":1,"tabName":"推荐"},{"tabId":2,"tabName":"附近"}]""") as JsonArray)
-        FateEndpoints.setTopMenu(JsonParser.parseString("""[{"tabId":5,"tabName":"速配","jumpUrl":"${backend.url()}h5/match"},{"tabId":6,"tabName":"排行"}]""") as JsonArray)
+        FateEndpoints.setTopMenu(JsonParser.parseString("""[{"tabId":5,"tabName":"速配","jumpUrl":"${backend.url()}h5/match"},{"tabId":6,"tabName":"充值","newJumpUrl":"/riches/RechargeCenterActivity"}]""") as JsonArray)
         FateEndpoints.addUser(1, JsonParser.parseString("""{"userId":7,"userName":"阿杰","onlineStr":"在线","locationBoy":"杭州","userAge":25}""").asJsonObject)
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = controller.get()

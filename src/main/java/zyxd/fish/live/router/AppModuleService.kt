@@ -48,8 +48,10 @@ class AppModuleService : IAppService {
 
     override fun handleAppJumpPage(pagType: Int, jumpUrl: String, jumpId: String) = absent("handleAppJumpPage")
 
+    /** An entry naming a page of the app by its route opens it; one with a web address opens the web dialog titled pageTitle. */
     override fun handleHomeTopMenuJump(activity: FragmentActivity, jumpUrl: String, pageTitle: String, jumpType: Int, newJumpUrl: String) {
-        if (jumpUrl.isNotBlank()) jumpH5Page(activity, jumpUrl, false)
+        if (newJumpUrl.isNotBlank()) route(newJumpUrl, activity)
+        else if (jumpUrl.isNotBlank()) CommonWebDialog.newInstance(jumpUrl, pageTitle).show(activity.supportFragmentManager, "CommonWebDialog")
     }
 
     override fun handleBannerJumpPage(pagType: Int, jumpUrl: String, jumpType: Int) = absent("handleBannerJumpPage")

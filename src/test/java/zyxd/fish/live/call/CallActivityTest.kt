@@ -3,6 +3,7 @@ package zyxd.fish.live.call
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -63,10 +64,11 @@ class CallActivityTest : CallTestBase() {
 
     private fun <T : View> CallActivity.view(id: Int) = findViewById<T>(id)
 
-    /** A finger on the middle of the control: the touch goes to whatever view is on top there. */
-    private fun CallActivity.touch(id: Int) {
+    private fun CallActivity.touch(id: Int) = touch(view<View>(id))
+
+    /** A finger on the middle of the view: the touch goes to whatever view is on top there. */
+    private fun CallActivity.touch(v: View) {
         idle()
-        val v = view<View>(id)
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
@@ -107,6 +109,7 @@ class CallActivityTest : CallTestBase() {
 
     @Test
     fun opening_asksForTheRoom_andPlacesTheCallThroughTheEngine() {
+        backend.user(200)!!.addProperty("e", 30)
         val call = openCall()
         invitation()
         val room = backend.received("core/callToUser").single()
@@ -115,7 +118,7 @@ class CallActivityTest : CallTestBase() {
         assertTrue(trtc.isInRoom)
         assertEquals("room_1", trtc.roomParams.strRoomId)
         assertEquals(View.VISIBLE, call.view<View>(R.id.lin_call2).visibility)
-        assertEquals("接通后将消耗0金币/分钟", call.view<TextView>(R.id.call_tv_num).text.toString())
+        assertEquals("接通后将消耗30金币/分钟", call.view<TextView>(R.id.call_tv_num).text.toString())
         assertTrue(IMAgent.isCalling)
     }
 
@@ -222,10 +225,8 @@ class CallActivityTest : CallTestBase() {
         assertEquals(View.VISIBLE, call.view<View>(R.id.call_balance_lin).visibility)
         assertEquals("29s", call.view<TextView>(R.id.call_balance_time).text.toString())
 
-        val gift = """{"businessID":"GIFT","body":{"giftId":1,"giftName":"玫瑰","giftNum":2,"giftUrl":"gift/","showUrl":"",""" +
-            """"giftType":1,"userLv":0,"userAvatarLv":0,"userInLiveType":0}}"""
         Peer.setUserProfile("200", "小美", "avatar200.png")
-        Peer.sendC2CCustomMessage("200", gift.toByteArray(), null)
+        Peer.sendC2CCustomMessage("200", GIFT.toByteArray(), null)
         waitFor("received gift line") { lines(call).any { it.contains("送出了玫瑰 x2") } }
     }
 
@@ -241,8 +242,12 @@ class CallActivityTest : CallTestBase() {
     @Test
     fun typedText_isSentFromTheMessageRow() {
         val call = acceptedCall()
-        call.view<View>(R.id.layout_msg_area).performClick()
+        Peer.sendC2CCustomMessage("200", GIFT.toByteArray(), null)
+        waitFor("a line in the list") { lines(call).isNotEmpty() && call.view<MaxHeightRecyclerView>(R.id.lv_message).childCount > 0 }
+        call.touch(call.view<MaxHeightRecyclerView>(R.id.lv_message).getChildAt(0))
         assertEquals(View.VISIBLE, call.view<View>(R.id.layout_send_msg).visibility)
+        val row = (call.view<View>(R.id.layout_send_msg).background as ColorDrawable).color
+        assertTrue(listOf(call.view<EditText>(R.id.etInput).currentTextColor, call.view<TextView>(R.id.sendInput).currentTextColor).none { it == row })
         call.view<EditText>(R.id.etInput).setText("你好呀")
         call.view<View>(R.id.sendInput).performClick()
         waitFor("text sent") { backend.received("core/sendImMessage").isNotEmpty() }
@@ -280,5 +285,10 @@ class CallActivityTest : CallTestBase() {
         tick(10)
         waitFor("screen closed") { call.isFinishing }
         assertEquals("对方已挂断，通话结束", ShadowToast.getTextOfLatestToast())
+    }
+
+    private companion object {
+        const val GIFT = """{"businessID":"GIFT","body":{"giftId":1,"giftName":"玫瑰","giftNum":2,"giftUrl":"gift/","showUrl":"",""" +
+            """"giftType":1,"userLv":0,"userAvatarLv":0,"userInLiveType":0}}"""
     }
 }

@@ -17,8 +17,10 @@ import android.text.SpannableString
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.util.Log
+import android.view.GestureDetector
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
@@ -1186,6 +1188,11 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         rvMessage.adapter = messageAdapter
 
         rvMessage.setHasFixedSize(true)
+        // The list takes the touches of the message area, so a tap on it opens the typing row too.
+        val tapOnMessages = GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent) = findViewById<View>(R.id.layout_msg_area).performClick()
+        })
+        rvMessage.setOnTouchListener { _, e -> tapOnMessages.onTouchEvent(e); false }
 
         mGiftUtils.initGiftListener(findViewById<RewardLayout>(R.id.gift_content), this)
 
