@@ -11,7 +11,6 @@ import backend.ChatRoomEndpoints
 import com.callenia.baselibrary.bean.ChatRoomLabelMain
 import com.callenia.baselibrary.event.EventFamilyStatus
 import com.callenia.baselibrary.utils.CacheData
-import com.callenia.baselibrary.utils.CacheData3
 import com.callenia.baselibrary.utils.Constants
 import com.callenia.baselibrary.utils.ZyBaseAgent
 import com.daltavia.module_chatroom.activity.ChatRoomActivity
@@ -23,7 +22,6 @@ import com.daltavia.module_chatroom.fragment.ChatRoomListFragment
 import com.daltavia.module_chatroom.fragment.ChatRoomRoomListHomeFragment
 import com.daltavia.module_chatroom.router.service.ChatRoomService
 import com.daltavia.pins_chatroom.viewmodel.ChatRoomRedEnvelopesViewModel
-import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import com.therouter.TheRouter
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
@@ -38,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import zyxd.fish.live.startBackend
 
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomRoomListHomeFragmentTest {
@@ -48,9 +47,7 @@ class ChatRoomRoomListHomeFragmentTest {
 
     @Before
     fun start() {
-        backend = Backend(0)
-        CacheData3.setRequestDomain(backend.url())
-        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
+        backend = startBackend()
         // As the app does at start: this test's application, and the chat-room service provider.
         ZyBaseAgent.cacheApplication(RuntimeEnvironment.getApplication())
         TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__2033688624())

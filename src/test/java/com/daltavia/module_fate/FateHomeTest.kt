@@ -12,7 +12,6 @@ import backend.Backend
 import backend.FateEndpoints
 import com.callenia.baselibrary.event.FamilyRecruitBonusRefreshEvent
 import com.callenia.baselibrary.utils.CacheData
-import com.callenia.baselibrary.utils.CacheData3
 import com.callenia.baselibrary.utils.ZyBaseAgent
 import com.daltavia.module_fate.databinding.FateItemFateUserCommonMaleBinding
 import com.daltavia.module_fate.fragment.FateHomeFragment
@@ -44,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import zyxd.fish.imnewlib.chatpage.IMNChatActivity
+import zyxd.fish.live.startBackend
 
 /** The fate page against the backend replacement: tabs, user rows, the recruit card, the view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,9 +53,7 @@ class FateHomeTest {
 
     @Before
     fun setUp() {
-        backend = Backend(0)
-        CacheData3.setRequestDomain(backend.url())
-        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
+        backend = startBackend()
         ZyBaseAgent.cacheApplication(RuntimeEnvironment.getApplication())
         CacheData.mUserId = 100
         CacheData.mSex = 0

@@ -6,10 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.Backend
 import backend.FateEndpoints
-import com.callenia.baselibrary.utils.CacheData3
-import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import org.junit.Test
@@ -32,9 +29,7 @@ import java.io.File
 class StartExample {
     @Test
     fun start() {
-        val backend = Backend(0)
-        CacheData3.setRequestDomain(backend.url())
-        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
+        val backend = startBackend()
         CacheData.mUserId = 1001
         FateEndpoints.setTabs(JsonParser.parseString("""[{"tabId":1,"tabName":"推荐"},{"tabId":2,"tabName":"附近"}]""") as JsonArray)
         FateEndpoints.setTopMenu(JsonParser.parseString("""[{"tabId":5,"tabName":"速配","jumpUrl":"${backend.url()}h5/match"},{"tabId":6,"tabName":"充值","newJumpUrl":"/riches/RechargeCenterActivity"}]""") as JsonArray)

@@ -2,11 +2,9 @@ package zyxd.fish.live
 
 import android.os.Looper
 import backend.Backend
-import com.callenia.baselibrary.utils.CacheData3
 import com.callenia.baselibrary.utils.Constants
 import com.daltavia.module_chatroom.router.service.ChatRoomService
 import com.daltavia.module_riches.activity.RechargeCenterActivity
-import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import com.daltavia.pins_common.router.service.IAppService
 import com.daltavia.pins_common.router.service.IChatRoomService
 import com.google.android.material.tabs.TabLayout
@@ -31,9 +29,7 @@ class StartTest {
 
     @Before
     fun start() {
-        backend = Backend(0)
-        CacheData3.setRequestDomain(backend.url())
-        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
+        backend = startBackend()
         CacheData.mUserId = 1001
     }
 

@@ -5,9 +5,7 @@ import android.media.RingtoneManager
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
-import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import com.google.gson.Gson
-import com.callenia.baselibrary.utils.CacheData3
 import com.callenia.baselibrary.utils.ServerTimeUtil
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.trtc.TRTCCloud
@@ -26,6 +24,7 @@ import zyxd.fish.live.imlib.base.SignallingData
 import zyxd.fish.live.imlib.call.CallAgent
 import zyxd.fish.live.manager.InitSdkPlat
 import java.time.Duration
+import zyxd.fish.live.startBackend
 
 /**
  * The local user 100 (male) logged in, with the backend replacement, the IM and TRTC stand-ins,
@@ -39,9 +38,7 @@ abstract class CallTestBase {
 
     @Before
     fun startCallWorld() {
-        backend = Backend(0)
-        CacheData3.setRequestDomain(backend.url())
-        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
+        backend = startBackend()
         V2TIMManager.Peer.reset()
         TRTCCloud.reset()
         CacheData.mUserId = 100

@@ -3,8 +3,6 @@ package zyxd.fish.live.request
 import android.os.Looper
 import backend.Backend
 import com.callenia.baselibrary.bean.UserInfo
-import com.callenia.baselibrary.utils.CacheData3
-import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import zyxd.fish.live.data.CacheData
+import zyxd.fish.live.startBackend
 
 @RunWith(RobolectricTestRunner::class)
 class RequestManagerTest {
@@ -31,9 +30,7 @@ class RequestManagerTest {
 
     @Before
     fun start() {
-        backend = Backend(0)
-        CacheData3.setRequestDomain(backend.url())
-        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
+        backend = startBackend()
         CacheData.mUserId = 1001
     }
 

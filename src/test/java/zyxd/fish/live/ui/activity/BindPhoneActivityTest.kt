@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import backend.SettingsEndpoints
-import com.callenia.baselibrary.utils.CacheData3
 import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
@@ -30,6 +29,8 @@ import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.manager.BindPhoneHelper
 import zyxd.fish.live.manager.InitSdkPlat
 import java.time.Duration
+import zyxd.fish.live.startBackend
+import zyxd.fish.live.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class BindPhoneActivityTest {
@@ -38,9 +39,7 @@ class BindPhoneActivityTest {
 
     @Before
     fun setUp() {
-        backend = Backend(0)
-        CacheData3.setRequestDomain(backend.url())
-        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
+        backend = startBackend()
         CacheData.mUserId = 7L
     }
 
@@ -50,14 +49,6 @@ class BindPhoneActivityTest {
     private fun open(): ActivityController<BindPhoneActivity> =
         Robolectric.buildActivity(BindPhoneActivity::class.java).setup()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun BindPhoneActivity.text(id: Int): TextView = findViewById(id)
 

@@ -1,15 +1,12 @@
 package zyxd.fish.live.ui.activity
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import com.callenia.baselibrary.em.AppUiType
 import com.callenia.baselibrary.event.SetPriceBackEvent
-import com.callenia.baselibrary.utils.CacheData3
-import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import com.hntl.tl.R
 import kotlinx.android.synthetic.main.activity_visual_setting.*
 import org.greenrobot.eventbus.EventBus
@@ -27,7 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.manager.InitConfig
+import zyxd.fish.live.startBackend
 import zyxd.fish.live.ui.view.CoinsView
+import zyxd.fish.live.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class VisualSettingActivityTest {
@@ -35,9 +34,7 @@ class VisualSettingActivityTest {
 
     @Before
     fun setUp() {
-        backend = Backend(0)
-        CacheData3.setRequestDomain(backend.url())
-        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
+        backend = startBackend()
         CacheData.mUserId = 7L
         CacheData.mSex = 0
         CacheData.setPhoneNumber = "13800000000"
@@ -53,14 +50,6 @@ class VisualSettingActivityTest {
         return page
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(5)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     private fun <T : View> View.find(match: (View) -> Boolean): T? {
         @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,6 @@ package zyxd.fish.live.ui.fragment
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -15,8 +14,6 @@ import com.callenia.baselibrary.em.AppUiType
 import com.callenia.baselibrary.event.EventDispatchingMineUserInfo
 import com.callenia.baselibrary.event.EventRechargeCenterBack
 import com.callenia.baselibrary.eventbus.EventWeb
-import com.callenia.baselibrary.utils.CacheData3
-import com.daltavia.pins_common.manager.GlobalAppConfigManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.hntl.tl.R
@@ -37,10 +34,12 @@ import org.robolectric.android.controller.ActivityController
 import zyxd.fish.live.data.CacheData
 import zyxd.fish.live.data.HomePageData
 import zyxd.fish.live.manager.InitConfig
+import zyxd.fish.live.startBackend
 import zyxd.fish.live.ui.activity.MyIncomeActivity
 import zyxd.fish.live.ui.activity.RelationActivity
 import zyxd.fish.live.ui.activity.WealthLevelActivity
 import zyxd.fish.live.utils.MyUserInfoInit
+import zyxd.fish.live.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
@@ -50,9 +49,7 @@ class MineFragmentTest {
 
     @Before
     fun setUp() {
-        backend = Backend(0)
-        CacheData3.setRequestDomain(backend.url())
-        GlobalAppConfigManager.updateBaseHttpUrl(CacheData3.getRequestDomain())
+        backend = startBackend()
         CacheData.mUserId = 7
         CacheData.mSex = 1
         MyUserInfoInit.info = null
@@ -88,14 +85,6 @@ class MineFragmentTest {
     private fun text(id: Int) = find<TextView>(id).text.toString()
 
     /** Runs the main looper until [done], while the backend's answers come in. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun drawsTheUsersInfoFromTheBackend() {
