@@ -41,8 +41,7 @@ public final class Backend {
 
         /** The number under key, 0 when absent. */
         public long num(String key) {
-            JsonElement e = body.get(key);
-            return e == null || e.isJsonNull() ? 0 : e.getAsLong();
+            return Backend.num(body, key);
         }
 
         /** The string under key, null when absent. */
@@ -120,6 +119,19 @@ public final class Backend {
     /** The user's record (UserInfo wire keys), or null when there is no such user. */
     public synchronized JsonObject user(long id) {
         return users.get(id);
+    }
+
+    /** The user's record; an unknown user is an error. */
+    public JsonObject knownUser(long id) {
+        JsonObject user = user(id);
+        if (user == null) throw new Fail(1, "用户不存在");
+        return user;
+    }
+
+    /** The number under key in a record, 0 when the record or the key is absent. */
+    public static long num(JsonObject record, String key) {
+        JsonElement e = record == null ? null : record.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsLong();
     }
 
     /** The user's record, created empty when new. */

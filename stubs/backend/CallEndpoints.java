@@ -79,8 +79,7 @@ final class CallEndpoints {
             if (room != null) {
                 room.startedAt = System.currentTimeMillis();
             } else {
-                JsonElement price = field(peer, r.num("c") == 1 ? "d" : "e");
-                room = new Room(rooms.size() + 1, me, other, (int) r.num("c"), price == null ? 0 : price.getAsLong());
+                room = new Room(rooms.size() + 1, me, other, (int) r.num("c"), Backend.num(peer, r.num("c") == 1 ? "d" : "e"));
                 rooms.add(room);
             }
             JsonObject c = new JsonObject();
@@ -107,7 +106,7 @@ final class CallEndpoints {
         b.on("core/callDisplay", r -> {
             JsonObject me = b.user(r.num("a"));
             JsonObject d = new JsonObject();
-            d.addProperty("a", me != null && me.has("callDisplay") ? me.get("callDisplay").getAsInt() : 0);
+            d.addProperty("a", Backend.num(me, "callDisplay"));
             return d;
         });
 
@@ -136,8 +135,7 @@ final class CallEndpoints {
         // a the user asking, b the user whose page it is: b's record (impageinfo keys), with the
         // payer of the open call between the two (payUserId, 0 when there is none).
         b.on("core/imPageInfo", r -> {
-            JsonObject user = b.user(r.num("b"));
-            if (user == null) throw new Backend.Fail(1, "用户不存在");
+            JsonObject user = b.knownUser(r.num("b"));
             JsonObject page = user.deepCopy();
             long payer = 0;
             for (Room x : rooms) if (!x.closed && x.has(r.num("a")) && x.has(r.num("b"))) payer = x.caller;

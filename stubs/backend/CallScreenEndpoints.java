@@ -79,7 +79,7 @@ final class CallScreenEndpoints {
             }
             JsonObject idT = new JsonObject();
             idT.addProperty("a", call.id);
-            idT.addProperty("b", coins(b.user(r.num("a"))));
+            idT.addProperty("b", Backend.num(b.user(r.num("a")), "s"));
             idT.addProperty("c", call.startedAt);
             idT.addProperty("d", "");
             idT.addProperty("e", 0);
@@ -99,8 +99,7 @@ final class CallScreenEndpoints {
 
         // SendGift: a the sender, b ["giftId:count", ...], c the receiver. Answer: Gold.
         b.on("core/sendGift", r -> {
-            JsonObject sender = b.user(r.num("a"));
-            if (sender == null) throw new Backend.Fail(1, "用户不存在");
+            JsonObject sender = b.knownUser(r.num("a"));
             long price = 0;
             for (JsonElement e : r.body.getAsJsonArray("b")) {
                 String[] idCount = e.getAsString().split(":");
@@ -110,9 +109,9 @@ final class CallScreenEndpoints {
             }
             if (!pay(sender, b.addUser(r.num("c")), price)) throw new Backend.Fail(6, "金币不足，请充值后再送礼");
             JsonObject gold = new JsonObject();
-            gold.addProperty("userLv", sender.has("v") ? sender.get("v").getAsInt() : 0);
-            gold.addProperty("userAvatarLv", sender.has("charmLev") ? sender.get("charmLev").getAsInt() : 0);
-            gold.addProperty("balance", coins(sender));
+            gold.addProperty("userLv", Backend.num(sender, "v"));
+            gold.addProperty("userAvatarLv", Backend.num(sender, "charmLev"));
+            gold.addProperty("balance", Backend.num(sender, "s"));
             return gold;
         });
 
@@ -145,15 +144,11 @@ final class CallScreenEndpoints {
 
     /** The payer's coins ("s") go to the earner's "income"; false, and nothing moves, when it has too few. */
     private static boolean pay(JsonObject payer, JsonObject earner, long amount) {
-        long coins = coins(payer);
+        long coins = Backend.num(payer, "s");
         if (coins < amount) return false;
         payer.addProperty("s", coins - amount);
-        earner.addProperty("income", (earner.has("income") ? earner.get("income").getAsLong() : 0) + amount);
+        earner.addProperty("income", Backend.num(earner, "income") + amount);
         return true;
-    }
-
-    private static long coins(JsonObject user) {
-        return user != null && user.has("s") ? user.get("s").getAsLong() : 0;
     }
 
     private static Object[] find(int id) {

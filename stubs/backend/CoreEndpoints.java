@@ -11,10 +11,6 @@ final class CoreEndpoints {
             return time;
         });
         // The user named by "a" (a User request) gets their record; an unknown user is an error.
-        b.on("core/minePageInfo", r -> {
-            JsonObject user = b.user(r.num("a"));
-            if (user == null) throw new Backend.Fail(1, "用户不存在");
-            return user;
-        });
+        b.on("core/minePageInfo", r -> b.knownUser(r.num("a")));
     }
 }

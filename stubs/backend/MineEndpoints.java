@@ -28,7 +28,7 @@ public final class MineEndpoints {
         }
         // Percent of the profile keys the user has filled in.
         b.on("mine/profilePercentage", r -> {
-            JsonObject user = known(b, r.num("a"));
+            JsonObject user = b.knownUser(r.num("a"));
             int filled = 0;
             for (String key : PROFILE_KEYS) {
                 JsonElement e = user.get(key);
@@ -40,13 +40,13 @@ public final class MineEndpoints {
         });
         b.on("mine/onlineServiceInfo", r -> {
             JsonObject info = new JsonObject();
-            info.addProperty("a", number(known(b, r.num("a")), "serviceUnread"));
+            info.addProperty("a", Backend.num(b.knownUser(r.num("a")), "serviceUnread"));
             return info;
         });
         b.on("mine/dailySign", r -> {
-            JsonObject user = known(b, r.num("a"));
+            JsonObject user = b.knownUser(r.num("a"));
             JsonObject sign = new JsonObject();
-            sign.addProperty("a", number(user, "signDays"));
+            sign.addProperty("a", Backend.num(user, "signDays"));
             JsonElement today = user.get("signedToday");
             sign.addProperty("b", today != null && today.getAsBoolean());
             return sign;
@@ -57,16 +57,5 @@ public final class MineEndpoints {
                 return list == null ? new JsonArray() : list;
             }
         });
-    }
-
-    private static JsonObject known(Backend b, long id) {
-        JsonObject user = b.user(id);
-        if (user == null) throw new Backend.Fail(1, "用户不存在");
-        return user;
-    }
-
-    private static long number(JsonObject user, String key) {
-        JsonElement e = user.get(key);
-        return e == null ? 0 : e.getAsLong();
     }
 }

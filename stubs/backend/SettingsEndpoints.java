@@ -66,7 +66,7 @@ public final class SettingsEndpoints {
             info.addProperty("n", p.chatSets);
             info.addProperty("v", p.discountSets);
             info.addProperty("p", user != null && user.has("r") && user.get("r").getAsInt() == 1);
-            info.addProperty("g", user != null && user.has("charmLev") ? user.get("charmLev").getAsInt() : 0);
+            info.addProperty("g", Backend.num(user, "charmLev"));
             info.addProperty("m", 0);
             return info;
         });

@@ -3,8 +3,8 @@ package com.callenia.baselibrary.extras
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.IdRes
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.callenia.baselibrary.utils.AppUtils
 import com.callenia.baselibrary.utils.ZyBaseAgent
 
 fun View.gone() {
@@ -27,7 +27,7 @@ fun postDelay(delayMillis: Long, block: () -> Unit) {
     ZyBaseAgent.HANDLER.postDelayed(block, delayMillis)
 }
 
-fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(ZyBaseAgent.getApplication(), id)
+fun getColor(@ColorRes id: Int): Int = AppUtils.getColor(id)
 
 /** The view with [id] in this fragment's view, or null. */
 fun <T : View> Fragment.findView(@IdRes id: Int): T? = view?.findViewById(id)

@@ -11,7 +11,7 @@ import com.tencent.qgame.animplayer.AnimView
  * effects on the VAP view, each for [SLOT_MS]; tasks with a higher priority go first.
  */
 class GiftPlayHelper(private val svgaView: SVGAImageView?, private val animView: AnimView?) {
-    private class Task(val url: String, val priority: Int, val pageName: String, val loop: Boolean)
+    private class Task(val url: String, val priority: Int)
 
     private val queue = ArrayList<Task>()
     private val handler = Handler(Looper.getMainLooper())
@@ -24,7 +24,7 @@ class GiftPlayHelper(private val svgaView: SVGAImageView?, private val animView:
     fun addTask(url: String, priority: Int, pageName: String, loop: Boolean) {
         if (!url.endsWith(".svga") && !url.endsWith(".mp4")) return
         val index = queue.indexOfFirst { it.priority < priority }
-        val task = Task(url, priority, pageName, loop)
+        val task = Task(url, priority)
         if (index < 0) queue.add(task) else queue.add(index, task)
         GiftAnimation.register(this)
         if (currentUrl == null) playNext()

@@ -5,13 +5,10 @@ package com.callenia.baselibrary.manager
  * the server does not ask for one.
  */
 object YiDunHelper {
-    private var videoCall = 0
-
     @JvmStatic
-    fun getVideoCall(): Int = videoCall
+    fun getVideoCall(): Int = 0
 
     @JvmStatic
     fun resetVideoCall() {
-        videoCall = 0
     }
 }

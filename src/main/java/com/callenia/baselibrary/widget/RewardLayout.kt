@@ -25,7 +25,6 @@ class RewardLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         line.setTextColor(Color.WHITE)
         line.setBackgroundColor(0x99000000.toInt())
         line.setPadding(12, 6, 12, 6)
-        line.tag = bean
         addView(line)
         val remove = object : Runnable {
             override fun run() {

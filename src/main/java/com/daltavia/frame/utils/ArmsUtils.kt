@@ -2,7 +2,7 @@ package com.daltavia.frame.utils
 
 import android.content.Context
 import androidx.annotation.ColorRes
-import androidx.core.content.ContextCompat
+import com.callenia.baselibrary.utils.AppUtils
 import com.callenia.baselibrary.utils.ZyBaseAgent
 
 /** Sizes, colours and the application context for the frame layer. */
@@ -11,7 +11,7 @@ object ArmsUtils {
 
     fun dp2px(dp: Float): Float = dp * getContext().resources.displayMetrics.density
 
-    fun dp2px(dp: Int): Int = (dp2px(dp.toFloat()) + 0.5f).toInt()
+    fun dp2px(dp: Int): Int = AppUtils.dip2px(dp.toFloat())
 
-    fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(getContext(), id)
+    fun getColor(@ColorRes id: Int): Int = AppUtils.getColor(id)
 }

@@ -7,11 +7,7 @@ import com.callenia.baselibrary.utils.ZyBaseAgent
 
 /** The frame's share of the Application lifecycle: the activity stack and memory trimming. */
 class AppLifecycleDelegate(private val application: Application) {
-    var baseContext: Context? = null
-        private set
-
     fun attachBaseContext(base: Context) {
-        baseContext = base
     }
 
     /** Starts tracking the open activities. */
