@@ -18,7 +18,6 @@ public class AppUtils {
 
     private static long lastViewTime;
     private static long lastViewTime11;
-    private static Object hangUpInfo;
 
     public static int toInt(String s) {
         try {
@@ -99,9 +98,8 @@ public class AppUtils {
         LogUtil.reportLog("track", event);
     }
 
-    /** Keeps the last hang-up's info (null clears it). */
+    /** The last hang-up's info; nothing in this build reads it. */
     public static void updateHangUpInfo(Object info) {
-        hangUpInfo = info;
     }
 
     /** The user's cached coin balance. */

@@ -8,16 +8,12 @@ import zyxd.fish.live.ui.fragment.live.MessageBean
 
 /** The little games of a video call: a game the other side starts shows as a line in the chat. */
 object CallGame {
-    private var container: LinearLayout? = null
-    private var peerId: Long = 0
-
+    /** This build starts no game of its own, so the page's views are not kept. */
     @JvmStatic
     fun init(
         container: LinearLayout, adapter: MsgAdapter?, data: MutableList<MessageBean>,
         list: MaxHeightRecyclerView, userId: Long
     ) {
-        this.container = container
-        peerId = userId
     }
 
     @JvmStatic

@@ -18,14 +18,12 @@ object VideoFloatManager {
     private var window: FloatWindow? = null
     private var videoView: TXCloudVideoView? = null
     private var cover: TextView? = null
-    private var userId: Long = 0
     private var closeBg = false
     private var sexOpen = false
 
     @JvmStatic
     fun show(activity: Activity, page: Activity, videoType: Int, userId: Long, closeBg: Boolean, isCaller: Boolean) {
         remove()
-        this.userId = userId
         this.closeBg = closeBg
         val context = activity.applicationContext
         val root = FrameLayout(context)
@@ -63,7 +61,6 @@ object VideoFloatManager {
     @JvmStatic
     fun recycle() {
         remove()
-        userId = 0
         closeBg = false
         sexOpen = false
     }

@@ -43,7 +43,6 @@ class CallPagePresenter(private val activity: CallActivity) {
     private val receiver = CallMessageReceiver()
     private var userId = 0L
     private var isAccept = false
-    private var lastAnswerHeart = 0L
     private var heart: Disposable? = null
     private var heartRoomId = ""
 
@@ -98,9 +97,8 @@ class CallPagePresenter(private val activity: CallActivity) {
         isAccept = accept
     }
 
-    /** The other side's heartbeat arrived. */
+    /** The other side's heartbeat arrived; nothing in this build acts on it. */
     fun receiveAnswerHeart() {
-        lastAnswerHeart = System.currentTimeMillis()
     }
 
     /** (Re)starts the heartbeat of the call in room roomId, at once and then every 10 s. */

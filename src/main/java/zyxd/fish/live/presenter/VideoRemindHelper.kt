@@ -6,14 +6,10 @@ import zyxd.fish.live.utils.showToast
 
 /** Video reminders from other users during a call. */
 class VideoRemindHelper {
-    private val names = ArrayList<String>()
-
     fun receive(userName: String) {
-        names.add(userName)
         showToast(App.context, "收到${userName}的视频提醒")
     }
 
     fun onDestroy(activity: Activity) {
-        names.clear()
     }
 }
