@@ -157,6 +157,12 @@ class CommonWebDialogTest {
         assertFalse(File(root, "sub/level2/old.js").exists())
         assertTrue(File(root, "sub/level1/kept.txt").exists())
         assertTrue(OfflineH5Manager.isAllResourcesDownloaded())
+
+        // An unchanged sub bundle whose folder is gone is downloaded anew, not reported as moved.
+        File(root, "sub/level1").deleteRecursively()
+        publish("4", zip("index.html" to "v4"), "level1" to ("sub/level1" to "L1"), "level2" to ("sub/level2" to "L2 v3"))
+        assertEquals(true, check())
+        assertEquals("L1", File(PackageInstallHelper.getLocalRes(), "sub/level1/main.js").readText())
     }
 
     @Test

@@ -252,7 +252,7 @@ object OfflineH5Manager {
         for (sub in newBundles) {
             val oldInfo = localBundlesInfo[sub.name]
             if (oldInfo != null && oldInfo.md5 == sub.md5
-                && oldMainResPath.isNotEmpty() && File(oldMainResPath).exists()
+                && oldMainResPath.isNotEmpty() && normalizePath(File(oldMainResPath, sub.path)).isDirectory
             ) {
                 log("分包内容未更新且存在，不需要下载： ${sub.name}")
                 movedBundles.add(sub)
@@ -308,7 +308,11 @@ object OfflineH5Manager {
             && oldMainResPath != newMainResPath && File(oldMainResPath).exists()
         ) {
             log("从旧目录迁移旧分包，数量: ${movedBundles.size}")
-            migrateOldBundlesToNewMain(oldMainResPath, newMainResPath, movedBundles)
+            if (!migrateOldBundlesToNewMain(oldMainResPath, newMainResPath, movedBundles)) {
+                log("分包迁移失败，更新流程中断，保留旧包路径")
+                OfflineH5Manager.onFinishTask?.invoke(false)
+                return@withContext
+            }
             // 删除旧包路径
             File(oldMainResPath).deleteRecursively()
             log("已删除旧包路径: $oldMainResPath")
@@ -403,6 +407,7 @@ object OfflineH5Manager {
      * @param oldMainPath 旧主包路径
      * @param newMainPath 新主包路径
      * @param newBundles 需要迁移的分包列表
+     * @return true表示所有分包均已迁移，false表示有分包未迁移
      */
     private suspend fun migrateOldBundlesToNewMain(
         oldMainPath: String,
@@ -410,19 +415,21 @@ object OfflineH5Manager {
         newBundles: List<BundleInfo>
     ) = withContext(Dispatchers.IO) {
         if (newBundles.isEmpty()) {
-            return@withContext
+            return@withContext true
         }
 
         if (oldMainPath == newMainPath) {
             log("旧主包路径与新主包路径相同，跳过迁移")
-            return@withContext
+            return@withContext true
         }
 
         val oldDir = normalizePath(File(oldMainPath))
         if (!oldDir.exists()) {
             log("旧包路径不存在，无法迁移：$oldMainPath")
-            return@withContext
+            return@withContext false
         }
+
+        var allMigrated = true
 
         for (old in newBundles) {
             val src = normalizePath(File(File(oldDir, old.path).absolutePath))
@@ -433,11 +440,14 @@ object OfflineH5Manager {
                     log("✅ 已迁移分包 ${old.name} -> $dest")
                 } else {
                     log("❌ 复制分包失败 ${old.name}")
+                    allMigrated = false
                 }
             } else {
                 log("⚠️ 旧分包不存在，需重新下载: ${old.name}")
+                allMigrated = false
             }
         }
+        allMigrated
     }
 
     /**
@@ -463,7 +473,7 @@ object OfflineH5Manager {
             source.listFiles()?.forEach { file ->
                 val targetFile = File(target, file.name)
                 if (file.isDirectory) {
-                    copyDirectory(file, targetFile)
+                    if (!copyDirectory(file, targetFile)) return false
                 } else {
                     file.copyTo(targetFile, overwrite = true)
                 }
