@@ -2,8 +2,7 @@ package com.callenia.baselibrary.bean
 
 /**
  * The user's own info, as the "Mine" page and the call screen read it (core/minePageInfo). The JSON
- * keys are the property names. Every field has a default, so the server may leave any out; l1 and
- * t1.c are never null, since MineFragment reads them with !!.
+ * keys are the property names. Every field has a default, so the server may leave any out.
  */
 data class UserInfo(
     // 昵称、头像、个性签名
@@ -33,7 +32,7 @@ data class UserInfo(
     // 金币、收益
     val s: Long = 0,
     val income: Long = 0,
-    // 打赏地址（MineFragment 以 l1!! 读取，不可为空）
+    // 打赏地址
     val l1: String = "",
     // 邀请、任务入口
     val inviteTag: Int = 0,

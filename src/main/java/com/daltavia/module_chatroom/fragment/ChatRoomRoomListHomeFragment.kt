@@ -5,6 +5,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -37,6 +38,8 @@ class ChatRoomRoomListHomeFragment : BaseFragment() {
     private var mSource: String = ""
 
     private val redEnvelopesViewModel: ChatRoomRedEnvelopesViewModel by viewModels()
+
+    private val gradientMaskListener = ViewTreeObserver.OnScrollChangedListener { updateGradientMask() }
 
     companion object {
         fun newInstance(source: String): ChatRoomRoomListHomeFragment =
@@ -101,9 +104,8 @@ class ChatRoomRoomListHomeFragment : BaseFragment() {
         updateGradientMask()
 
         // 监听TabLayout滚动状态，更新两边渐变遮罩的显示
-        mBinding.tabLayout.viewTreeObserver.addOnScrollChangedListener {
-            updateGradientMask()
-        }
+        mBinding.tabLayout.viewTreeObserver.removeOnScrollChangedListener(gradientMaskListener)
+        mBinding.tabLayout.viewTreeObserver.addOnScrollChangedListener(gradientMaskListener)
     }
 
     private fun updateGradientMask() {

@@ -149,8 +149,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         // A null info leaves every view unchanged.
         if (info == null) return
         // Any exception in the steps below is logged and ends the method, so later steps are
-        // skipped. For example, if l1 is null, the assignment to CacheData.rewardUrl throws, and
-        // loadSign and profilePercentage do not run.
+        // skipped. A missing l1 leaves the reward URL empty.
         try {
             mineFragmentManager?.setGaoSiBg(view, info)
             //初始化顶部头像等信息
@@ -160,7 +159,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
             // 我的页面财富等级入口点击配置加载
             mineFragmentManager.initRichCharClickSwitch(info)
             //打赏地址赋值
-            CacheData.rewardUrl = info.l1!!
+            CacheData.rewardUrl = info.l1 ?: ""
             mineFragmentManager.loadSign(activity)
             //资料完整度
             completeInfoPre.profilePercentage()
@@ -760,11 +759,10 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         when (InitConfig.UI_TYPE) {
             AppUiType.UI3 -> {
                 val myPayWomanLl: View? = findView(R.id.myPayWomanLl)
-                // t1?.c!! throws when t1 or its c is null. The exception reaches the catch in
-                // initUserInfo, which skips the steps that follow loadUIBottomView there.
-                goddess?.setBackgroundResource(if (info.t1?.c!!) R.drawable.bg_my_item else R.drawable.bg_my_item2)
+                // A missing t1 draws the entries with bg_my_item2.
+                goddess?.setBackgroundResource(if (info.t1?.c == true) R.drawable.bg_my_item else R.drawable.bg_my_item2)
                 vip?.setBackgroundResource(if (CacheData.mSex != 0) {
-                    if (info.t1?.c!!) R.drawable.bg_my_item else R.drawable.bg_my_item2
+                    if (info.t1?.c == true) R.drawable.bg_my_item else R.drawable.bg_my_item2
                 } else {
                     R.drawable.bg_my_item
                 })
@@ -784,9 +782,9 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                 }
             }
             AppUiType.UI4 -> {
-                goddess?.setBackgroundResource(if (info.t1?.c!!) R.drawable.bg_my_item else R.drawable.bg_my_item2)
+                goddess?.setBackgroundResource(if (info.t1?.c == true) R.drawable.bg_my_item else R.drawable.bg_my_item2)
                 vip?.setBackgroundResource(if (CacheData.mSex != 0) {
-                    if (info.t1?.c!!) R.drawable.bg_my_item else R.drawable.bg_my_item2
+                    if (info.t1?.c == true) R.drawable.bg_my_item else R.drawable.bg_my_item2
                 } else {
                     R.drawable.bg_my_item
                 })
@@ -875,13 +873,12 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                 findView<View>(R.id.myPropsLl)?.setBackgroundResource(
                     if (CacheData.mSex == 0) R.drawable.bg_my_item else R.drawable.bg_my_item3
                 )
-                // The same !! on t1.c as in loadItemOne applies here; a null t1 ends
-                // initUserInfo's remaining steps through its catch.
+                // As in loadItemOne, a missing t1 draws bg_my_item2.
                 findView<View>(R.id.myGoldLlMan)?.setBackgroundResource(
-                    if (info.t1?.c!!) R.drawable.bg_my_item else R.drawable.bg_my_item2
+                    if (info.t1?.c == true) R.drawable.bg_my_item else R.drawable.bg_my_item2
                 )
                 findView<View>(R.id.myDailyWomanLl)?.setBackgroundResource(
-                    if (info.t1?.c!!) R.drawable.bg_my_item else R.drawable.bg_my_item2
+                    if (info.t1?.c == true) R.drawable.bg_my_item else R.drawable.bg_my_item2
                 )
                 // For mSex 1 on UI10 both rows are hidden whatever the videoCoverOff and
                 // helloContentOff flags set above.
