@@ -124,6 +124,18 @@ class CallEngineTest : CallTestBase() {
     }
 
     @Test
+    fun secondInvitationWhileRinging_getsLineBusy_andTheRejectStillEndsTheFirstCall() {
+        val id = incomingCall()
+        val answer = answerScreen()
+        val other = Peer.invite("200", signal("videoCall", roomId = "8"), 30)
+        idle()
+        App.sCall().onReceiveNewInvitation(other, "200", "", listOf("100"), signal("videoCall", roomId = "8"))
+        waitFor("line busy") { Peer.getInvitationState(other) == "rejected" }
+        answer.findViewById<Button>(R.id.answer_reject).performClick()
+        waitFor("first call rejected") { Peer.getInvitationState(id) == "rejected" }
+    }
+
+    @Test
     fun answeredCall_hangUpButtonEndsIt() {
         incomingCall()
         val answer = answerScreen()

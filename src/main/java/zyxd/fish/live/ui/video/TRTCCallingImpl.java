@@ -480,7 +480,7 @@ public class TRTCCallingImpl extends TRTCCalling {
             info.setDesc("您有一个通话请求");
             info.setTitle(nickname);
             V2TIMOfflinePushInfo offlinePushInfo = IMSendMsgOfflineInfoManager.createV2TIMOfflinePushInfo(info, new IMSendMsgOfflineInfoBean(AppAccountHelper.INSTANCE.getUserId() + "", null, id));
-            V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, id, null, 0, true, offlinePushInfo, new V2TIMSendCallback<V2TIMMessage>() {
+            V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, id, null, 0, false, offlinePushInfo, new V2TIMSendCallback<V2TIMMessage>() {
                 @Override
                 public void onProgress(int progress) {
                 }
@@ -1124,7 +1124,7 @@ public class TRTCCallingImpl extends TRTCCalling {
                     callModel.callId = getCallId();
                     callModel.version = 4;
                     //此逻辑主要用于处理离线推送
-                    customStr = sendInvite(userid, json, createV2TIMOfflinePushInfo(callModel, receiver, receiver), callModel.timeout, new V2TIMCallback() {
+                    customStr = sendInvite(userid, json, createV2TIMOfflinePushInfo(callModel, receiver, CacheData.INSTANCE.getMNick()), callModel.timeout, new V2TIMCallback() {
                         @Override
                         public void onError(int code, String desc) {
                             // On failure the saved invite id is cleared, so SpeedDatingHelper
@@ -1375,7 +1375,9 @@ public class TRTCCallingImpl extends TRTCCalling {
         if (inviteeList != null && !inviteeList.contains(mCurUserId)) {
             return;
         }
-        mCurCallID = inviteID;
+        // During a call the current call id stays, so an invitation answered with line busy does
+        // not replace the call's id and last model.
+        if (!isOnCalling) mCurCallID = inviteID;
         // An empty invite id is replaced by the id last recorded for the same numeric room id.
         // mCurCallID above still takes the raw value, so the mCurCallID check in processInvite
         // only stores mLastCallModel when the two match.
