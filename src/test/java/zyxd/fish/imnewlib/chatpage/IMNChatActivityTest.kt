@@ -81,6 +81,15 @@ class IMNChatActivityTest {
         idle()
         assertEquals("☺☺", input.text.toString())
         assertEquals(listOf(0, 1), input.text.getSpans(0, 2, ImageSpan::class.java).map { input.text.getSpanStart(it) }.sorted())
+
+        // A token typed before the face turns into an image too.
+        input.setText("[cool]x")
+        input.setSelection(input.length())
+        page.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals("☺x☺", input.text.toString())
+        assertEquals(listOf(0, 2), input.text.getSpans(0, 3, ImageSpan::class.java).map { input.text.getSpanStart(it) }.sorted())
+        assertEquals(3, input.selectionStart)
     }
 
     @Test

@@ -287,9 +287,8 @@ public class IMChatPageFaceManager
 
         SpannableStringBuilder ssb = new SpannableStringBuilder(editText.getText());
 
-        int offset = 0;
-
-        // Replace matches back to front, each with a single placeholder character carrying the image
+        // Replace matches back to front, each with a single placeholder character carrying the image;
+        // a replacement leaves the matches before it where they are
         for (int i = matches.size() - 1; i >= 0; i--)
         {
             EmotionMatch match = matches.get(i);
@@ -299,10 +298,10 @@ public class IMChatPageFaceManager
             {
                 ImageSpan imageSpan = new ImageSpan(activity, scaledBitmap, ImageSpan.ALIGN_BASELINE);
 
-                int adjustedStart = match.start - offset;
-                int adjustedEnd = match.end - offset;
+                int adjustedStart = match.start;
+                int adjustedEnd = match.end;
 
-                // A match whose shifted range falls outside the builder stays as plain text.
+                // A match whose range falls outside the builder stays as plain text.
                 if (adjustedStart >= 0 && adjustedEnd <= ssb.length() && adjustedStart < adjustedEnd)
                 {
 
@@ -310,9 +309,6 @@ public class IMChatPageFaceManager
 
                     ssb.setSpan(imageSpan, adjustedStart, adjustedStart + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                    int emotionLen = match.emotionName.length();
-                    int replacementLen = 1;
-                    offset += (emotionLen - replacementLen);
 
                     // A token wholly before the cursor pulls the cursor back by its length minus
                     // 1, so "[smile]" moves it back 6. A token that spans the cursor leaves the
