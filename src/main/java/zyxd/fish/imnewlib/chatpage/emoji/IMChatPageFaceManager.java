@@ -309,7 +309,6 @@ public class IMChatPageFaceManager
 
                     ssb.setSpan(imageSpan, adjustedStart, adjustedStart + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-
                     // A token wholly before the cursor pulls the cursor back by its length minus
                     // 1, so "[smile]" moves it back 6. A token that spans the cursor leaves the
                     // cursor just after its placeholder.
