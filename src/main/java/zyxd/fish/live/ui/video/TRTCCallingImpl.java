@@ -343,13 +343,13 @@ public class TRTCCallingImpl extends TRTCCalling {
             }
 
             @Override
-            public void onSuccess(Object obj, String msg, int code, int flag) {
+            public void onSuccess(Object result, String msg, int code, int flag) {
                 if (ConfigValue.isOpenLog) {
                     LogUtil.d("TRTCCallingImpl", "当前视频房间状态 TRTCCloud sendHangUpModel onSuccess：" + userId + "_" + code + "_" + msg + "_flag:" + flag);
                 }
-                super.onSuccess(obj, msg, code, flag);
-                if (obj != null && obj instanceof CallFeeResult) {
-                    CallFeeResult callFeeResult = (CallFeeResult) obj;
+                super.onSuccess(result, msg, code, flag);
+                if (result != null && result instanceof CallFeeResult) {
+                    CallFeeResult callFeeResult = (CallFeeResult) result;
                     onRemoteUserLeaveRoom(userId, callFeeResult.getA(), callFeeResult.getB());
                 } else {
                     onRemoteUserLeaveRoom(userId, Constants.callLength, -1);
@@ -429,15 +429,15 @@ public class TRTCCallingImpl extends TRTCCalling {
 
         V2TIMManager.getInstance().getUsersInfo(userIDListToGetInfo, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
             @Override
-            public void onSuccess(List<V2TIMUserFullInfo> v1TIMUserFullInfos) {
+            public void onSuccess(List<V2TIMUserFullInfo> userFullInfos) {
                 // An empty or failed lookup still sends the message, with a null nickname.
-                if (v1TIMUserFullInfos == null || v1TIMUserFullInfos.size() == 0) {
+                if (userFullInfos == null || userFullInfos.size() == 0) {
                     sendOnlineMessageWithOfflinePushInfo(userId, null, model);
                     return;
                 }
-                mNickName = v1TIMUserFullInfos.get(0).getNickName();
-                mFaceUrl = v1TIMUserFullInfos.get(0).getFaceUrl();
-                sendOnlineMessageWithOfflinePushInfo(userId, v1TIMUserFullInfos.get(0).getNickName(), model);
+                mNickName = userFullInfos.get(0).getNickName();
+                mFaceUrl = userFullInfos.get(0).getFaceUrl();
+                sendOnlineMessageWithOfflinePushInfo(userId, userFullInfos.get(0).getNickName(), model);
             }
 
             @Override
@@ -1437,75 +1437,75 @@ public class TRTCCallingImpl extends TRTCCalling {
             if (callingDataMap == null) {
                 return signallingData;
             }
-            Object obj;
+            Object value;
 
             if (callingDataMap.containsKey(CallModel.KEY_VERSION)) {
-                obj = callingDataMap.get(CallModel.KEY_VERSION);
-                if (obj instanceof Double) {
-                    signallingData.setVersion(((Double) obj).intValue());
+                value = callingDataMap.get(CallModel.KEY_VERSION);
+                if (value instanceof Double) {
+                    signallingData.setVersion(((Double) value).intValue());
                 }
             }
 
             if (callingDataMap.containsKey(CallModel.KEY_PLATFORM)) {
-                obj = callingDataMap.get(CallModel.KEY_PLATFORM);
-                if (obj instanceof String) {
-                    signallingData.setPlatform((String) obj);
+                value = callingDataMap.get(CallModel.KEY_PLATFORM);
+                if (value instanceof String) {
+                    signallingData.setPlatform((String) value);
                 }
             }
 
             if (callingDataMap.containsKey(CallModel.KEY_BUSINESS_ID)) {
-                obj = callingDataMap.get(CallModel.KEY_BUSINESS_ID);
-                if (obj instanceof String) {
-                    signallingData.setBusinessID((String) obj);
+                value = callingDataMap.get(CallModel.KEY_BUSINESS_ID);
+                if (value instanceof String) {
+                    signallingData.setBusinessID((String) value);
                 }
             }
 
             if (callingDataMap.containsKey(CallModel.SIGNALING_EXTRA_KEY_CALL_TYPE)) {
-                obj = callingDataMap.get(CallModel.SIGNALING_EXTRA_KEY_CALL_TYPE);
-                if (obj instanceof Double) {
-                    signallingData.setCallType(((Double) obj).intValue());
+                value = callingDataMap.get(CallModel.SIGNALING_EXTRA_KEY_CALL_TYPE);
+                if (value instanceof Double) {
+                    signallingData.setCallType(((Double) value).intValue());
                 }
             }
 
             if (callingDataMap.containsKey(CallModel.SIGNALING_EXTRA_KEY_ROOM_ID)) {
-                obj = callingDataMap.get(CallModel.SIGNALING_EXTRA_KEY_ROOM_ID);
-                if (obj instanceof Double) {
-                    signallingData.setRoomId(((Double) obj).intValue());
+                value = callingDataMap.get(CallModel.SIGNALING_EXTRA_KEY_ROOM_ID);
+                if (value instanceof Double) {
+                    signallingData.setRoomId(((Double) value).intValue());
                 }
             }
 
             if (callingDataMap.containsKey("str_room_id")) {
-                obj = callingDataMap.get("str_room_id");
-                if (obj instanceof String) {
-                    signallingData.setStr_room_id((String) obj);
+                value = callingDataMap.get("str_room_id");
+                if (value instanceof String) {
+                    signallingData.setStr_room_id((String) value);
                 }
             }
 
             if (callingDataMap.containsKey(CallModel.SIGNALING_EXTRA_KEY_LINE_BUSY)) {
-                obj = callingDataMap.get(CallModel.SIGNALING_EXTRA_KEY_LINE_BUSY);
-                if (obj instanceof String) {
-                    signallingData.setLineBusy((String) obj);
+                value = callingDataMap.get(CallModel.SIGNALING_EXTRA_KEY_LINE_BUSY);
+                if (value instanceof String) {
+                    signallingData.setLineBusy((String) value);
                 }
             }
 
             if (callingDataMap.containsKey(CallModel.SIGNALING_EXTRA_KEY_CALL_END)) {
-                obj = callingDataMap.get(CallModel.SIGNALING_EXTRA_KEY_CALL_END);
-                if (obj instanceof Double) {
-                    signallingData.setCallEnd(((Double) obj).intValue());
+                value = callingDataMap.get(CallModel.SIGNALING_EXTRA_KEY_CALL_END);
+                if (value instanceof Double) {
+                    signallingData.setCallEnd(((Double) value).intValue());
                 }
             }
 
             if (callingDataMap.containsKey(CallModel.SIGNALING_EXTRA_KEY_SWITCH_AUDIO_CALL)) {
-                obj = callingDataMap.get(CallModel.SIGNALING_EXTRA_KEY_SWITCH_AUDIO_CALL);
-                if (obj instanceof String) {
-                    signallingData.setSwitchToAudioCall((String) obj);
+                value = callingDataMap.get(CallModel.SIGNALING_EXTRA_KEY_SWITCH_AUDIO_CALL);
+                if (value instanceof String) {
+                    signallingData.setSwitchToAudioCall((String) value);
                 }
             }
 
             if (callingDataMap.containsKey(CallModel.KEY_DATA)) {
-                obj = callingDataMap.get(CallModel.KEY_DATA);
-                if (obj != null && obj instanceof Map) {
-                    signallingData.setData(convert2DataInfo((Map) obj));
+                value = callingDataMap.get(CallModel.KEY_DATA);
+                if (value != null && value instanceof Map) {
+                    signallingData.setData(convert2DataInfo((Map) value));
                 }
             }
 
