@@ -297,9 +297,9 @@ public class TRTCCallingImpl extends TRTCCalling {
 
 
         @Override
-        public void onUserVoiceVolume(ArrayList volume, int i) {
+        public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
             Map<String, Integer> map = new HashMap<>();
-            for (TRTCCloudDef.TRTCVolumeInfo trtcVolumeInfo : (ArrayList<TRTCCloudDef.TRTCVolumeInfo>) volume) {
+            for (TRTCCloudDef.TRTCVolumeInfo trtcVolumeInfo : userVolumes) {
                 String userId = trtcVolumeInfo.userId;
                 // A null user id in the volume list is the local user and is keyed by mCurUserId.
                 if (userId == null) {
