@@ -208,29 +208,29 @@ public class TRTCCallingImpl extends TRTCCalling {
 
             config.mixUsers = new ArrayList<>();
             // 本地画面
-            TRTCCloudDef.TRTCMixUser mixUser = new TRTCCloudDef.TRTCMixUser();
+            TRTCCloudDef.TRTCMixUser localMixUser = new TRTCCloudDef.TRTCMixUser();
             // The local placeholder takes the right half (x 320, width 320, full height 480).
-            mixUser.userId = "$PLACE_HOLDER_LOCAL_MAIN$";
-            mixUser.zOrder = 1;
-            mixUser.x = 640 / 2;
-            mixUser.y = 0;
-            mixUser.width = 640 / 2;
-            mixUser.height = 480;
-            mixUser.roomId = null;
-            config.mixUsers.add(mixUser);
+            localMixUser.userId = "$PLACE_HOLDER_LOCAL_MAIN$";
+            localMixUser.zOrder = 1;
+            localMixUser.x = 640 / 2;
+            localMixUser.y = 0;
+            localMixUser.width = 640 / 2;
+            localMixUser.height = 480;
+            localMixUser.roomId = null;
+            config.mixUsers.add(localMixUser);
 
             // 对方画面
-            TRTCCloudDef.TRTCMixUser mixUser2 = new TRTCCloudDef.TRTCMixUser();
+            TRTCCloudDef.TRTCMixUser remoteMixUser = new TRTCCloudDef.TRTCMixUser();
             // The remote placeholder takes the left half (x 0, width 320), looked up in the
             // current string room id.
-            mixUser2.userId = "$PLACE_HOLDER_REMOTE$";
-            mixUser2.zOrder = 1;
-            mixUser2.x = 0;
-            mixUser2.y = 0;
-            mixUser2.width = 640 / 2;
-            mixUser2.height = 480;
-            mixUser2.roomId = mCurStrRoomID;
-            config.mixUsers.add(mixUser2);
+            remoteMixUser.userId = "$PLACE_HOLDER_REMOTE$";
+            remoteMixUser.zOrder = 1;
+            remoteMixUser.x = 0;
+            remoteMixUser.y = 0;
+            remoteMixUser.width = 640 / 2;
+            remoteMixUser.height = 480;
+            remoteMixUser.roomId = mCurStrRoomID;
+            config.mixUsers.add(remoteMixUser);
 
             config.appId = MIX_STREAM_APP_ID;
             config.bizId = MIX_STREAM_BIZ_ID;
@@ -730,10 +730,10 @@ public class TRTCCallingImpl extends TRTCCalling {
     }
 
     private void enterTRTCRoom(String sig) {
-        enterTRTCRoomByTentCent(sig);
+        enterTRTCRoomByTencent(sig);
     }
 
-    private void enterTRTCRoomByTentCent(String sig) {
+    private void enterTRTCRoomByTencent(String sig) {
         TXBeautyManager manager = mTRTCCloud.getBeautyManager();
         zyxd.fish.live.data.CacheData cacheData = zyxd.fish.live.data.CacheData.INSTANCE;
         // Sex 1 uses the man beauty settings, and every other value uses the default ones.
@@ -1295,8 +1295,8 @@ public class TRTCCallingImpl extends TRTCCalling {
             case 8:
                 // Action 8 sends the model passed in, not the clone, as a plain C2C message rather
                 // than a signalling invite.
-                String json2 = new Gson().toJson(model);
-                ImUtils.INSTANCE.sendC2CMsg3(json2, receiver);
+                String modelJson = new Gson().toJson(model);
+                ImUtils.INSTANCE.sendC2CMsg3(modelJson, receiver);
                 break;
             case 7:
                 addFilterKey(builder, CallModel.SIGNALING_EXTRA_KEY_CALL_END);
