@@ -113,12 +113,12 @@ public abstract class CallAgent {
      */
     private static final CallBackObj messageCallback = new CallBackObj() {
         @Override
-        public void onBack(Object obj) {
+        public void onBack(Object inviteInfo) {
             if (TextUtils.isEmpty(receiverId)) {
                 return;
             }
             if (TextUtils.isEmpty(mInvitedId)) {
-                String content = obj.toString();
+                String content = inviteInfo.toString();
                 String[] split = content.split("_");
                 mInvitedId = split[0];
                 callType = AppUtil.toInt(split[1]);
@@ -186,7 +186,7 @@ public abstract class CallAgent {
      * 用于拨号操作
      */
     public static void startCall(String userId) {
-        // Marks this side as the caller. handleCancel, handleTimeout, handelReject and
+        // Marks this side as the caller. handleCancel, handleTimeout, handleReject and
         // restartAnswer branch on this flag.
         isCall = true;
         App.Companion.sCall().stopCall2();
@@ -331,7 +331,7 @@ public abstract class CallAgent {
                 if (ConfigValue.isOpenLog) {
                     LogUtil.d(TAG, "当前视频房间状态 onInviteeReject:执行拒绝流程");
                 }
-                handelReject(inviteID, invitee, data);
+                handleReject(inviteID, invitee, data);
                 //来电拒绝了，重置通知栏情况
                 VideoChatHelper.INSTANCE.resetBackGroundIncomingCallInfo();
             }
@@ -506,7 +506,7 @@ public abstract class CallAgent {
     /**
      * 处理拒绝操作
      */
-    private static void handelReject(String inviteID, String invitee, String data) {
+    private static void handleReject(String inviteID, String invitee, String data) {
         // Parsed before the cleanup so the speed-dating reject event at the end can carry the
         // extra type.
         CallInfoBean callBean = CallAgentManager.parseAcceptInfo(data);
@@ -579,11 +579,11 @@ public abstract class CallAgent {
             }
 
             @Override
-            public void onSuccess(Object obj, String msg, int code, int flag) {
-                super.onSuccess(obj, msg, code, flag);
+            public void onSuccess(Object result, String msg, int code, int flag) {
+                super.onSuccess(result, msg, code, flag);
                 LogUtil.logLogic(TAG, "通话信令电话邀请3");
-                if (obj != null) {
-                    ServerTimeRes res = (ServerTimeRes) obj;
+                if (result != null) {
+                    ServerTimeRes res = (ServerTimeRes) result;
                     parseInvite(inviteID, inviter, groupID, inviteeList, data, res.getA());
                 } else {
                     // A null response passes 0, which makes parseInvite skip the 30-second age
@@ -632,11 +632,11 @@ public abstract class CallAgent {
             // Age is measured in whole seconds, in either direction. For example, 1,000,045,000 −
             // 1,000,000,000 ms gives 45, so isOutTime is set, while a gap of 29,999 ms truncates
             // to 29 and does not set it.
-            long comput = (serverTime - callBean.getStartCallTime()) / 1000;
-            comput = Math.abs(comput);//让他一直为正数
-            LogUtil.logLogic(TAG, "onReceiveNewInvitation，inviteID,通话时间差：" + comput);
+            long ageSeconds = (serverTime - callBean.getStartCallTime()) / 1000;
+            ageSeconds = Math.abs(ageSeconds);//让他一直为正数
+            LogUtil.logLogic(TAG, "onReceiveNewInvitation，inviteID,通话时间差：" + ageSeconds);
             // This only sets the public flag. parseInvite keeps going regardless of its value.
-            if (comput >= 30) {
+            if (ageSeconds >= 30) {
                 isOutTime = true;
             }
         }
@@ -692,10 +692,9 @@ public abstract class CallAgent {
             return;
         }
 
-        // This local shadows the field. It is true when the invitation is not the one already
-        // saved as the current call invite id.
-        boolean isCall = !TextUtils.equals(callInviteId, inviteID);
-        if (isCall && TextUtils.equals("videoCall", callBean.getCmd())) {
+        // True when the invitation is not the one already saved as the current call invite id.
+        boolean isNewInvite = !TextUtils.equals(callInviteId, inviteID);
+        if (isNewInvite && TextUtils.equals("videoCall", callBean.getCmd())) {
             // When a room id is present, the invitation must be younger than the per-extra-type
             // timeout. For example, a 20,000 ms age with a 30,000 ms limit starts the call.
             if (!TextUtils.isEmpty(callBean.getRoomIdNew())) {
