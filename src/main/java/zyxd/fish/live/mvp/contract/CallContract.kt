@@ -14,7 +14,7 @@ interface CallContract {
 
         /** The call could not be placed: the page ends. */
         fun showError2(code: Int, msg: String)
-        fun getRoomIdSuccess(roomConfig: RoomConfig, msgCode: Int)
+        fun getRoomIdSuccess(config: RoomConfig, msgCode: Int)
         fun getGiftListSuccess(giftList: GiftList)
         fun sendGiftSuccess(gold: Gold)
         fun followSuccess()

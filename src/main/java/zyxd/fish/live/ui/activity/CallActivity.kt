@@ -494,7 +494,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         group.removeView(detView)
         group.removeView(friendsVideoView)
         // 添加大视频
-        friendsVideoView.layoutParams = RelativeLayout.LayoutParams(-1, -1)
+        friendsVideoView.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // 添加小视频
         val params = RelativeLayout.LayoutParams(defaultLocalwidth, defaultLocalHeight)
         // The margin is in raw pixels, not dp.
@@ -519,7 +519,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         //切换是关闭的视频的情况
         if (isCloseVideo) {
             val myvideo = findViewById<MyTxCloudView>(R.id.myvideo)
-            (myvideo as ViewGroup).setBackgroundResource(com.hntl.tl.R.mipmap.video_close_bg)
+            myvideo.setBackgroundResource(com.hntl.tl.R.mipmap.video_close_bg)
         }
     }
 
@@ -1367,8 +1367,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         logIfEnabled { LogUtil.d(TAG, "start") }
     }
 
-    override fun getRoomIdSuccess(roomConfig: RoomConfig, msgCode: Int) {
-        var config = roomConfig
+    override fun getRoomIdSuccess(config: RoomConfig, msgCode: Int) {
         logIfEnabled { LogUtil.d(TAG, "当前接听电话信息$config") }
         if (msgCode == 29) {
             showToast(this@CallActivity, this@CallActivity, "抢听成功,开始通话")
@@ -2698,7 +2697,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                     try {
                         val customData: CommonNewCustomImMsgBean =
                             Gson().fromJson(info, object : TypeToken<CommonNewCustomImMsgBean?>() {}.type)
-                        val body = customData.body as GiftMsg?
+                        val body = customData.body
                         if (body != null) {
                             addGiftAnimTask(body.showUrl, body.giftType)
                             event.msg?.let {
