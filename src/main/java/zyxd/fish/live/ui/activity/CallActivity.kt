@@ -189,7 +189,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
     private var isCloseVideoInit = -1
     private var isStopVideo = false
     private var closeVideoBgView: LinearLayout? = null//关闭摄像头的背景
-    private var sexBgView1: View? = null
+    private var sexBgView: View? = null
     private var showFloat = false //是否切换到悬浮窗
     private var isBackOut = false
     private var isFinish = false
@@ -230,9 +230,9 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
 
     private val mPresenter: CallPresenter by lazy { CallPresenter() }
 
-    private val mPresenter2: ChatEndPresenter by lazy { ChatEndPresenter() }
+    private val mChatEndPresenter: ChatEndPresenter by lazy { ChatEndPresenter() }
 
-    private val mPresenter3: ChatPresenter by lazy { ChatPresenter() }
+    private val mChatPresenter: ChatPresenter by lazy { ChatPresenter() }
 
     private val pageHelper: CallPageHelper by lazy { CallPageHelper() }
 
@@ -625,11 +625,11 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         mPresenter.attachView(this)
-        mPresenter2.attachView(this)
-        mPresenter3.attachView(this)
+        mChatEndPresenter.attachView(this)
+        mChatPresenter.attachView(this)
         SoftKeyBoardListener.setListener(this, onSoftKeyBoardChangeListener)
         showUserInfo()
-        mPresenter3.getImPageInfo(QuickTipsRequest(CacheData.mUserId,anchorId))
+        mChatPresenter.getImPageInfo(QuickTipsRequest(CacheData.mUserId,anchorId))
         Log.i("HomeActivityAndCall","videoType =  $videoType")
         // Both branches show the same bottom bar and differ only in which ringing dialog is
         // chosen; videoType 2 or 4 selects a separate variant when mSex is 0.
@@ -736,7 +736,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
             "",
             videoCallRoomId
         )
-        mPresenter2.getcancelCall(data)
+        mChatEndPresenter.getcancelCall(data)
         // Ringing is stopped before the page closes so it cannot continue after the call is
         // cancelled.
         RingToneHelper.getInstance().stop("21")
@@ -812,7 +812,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         // disconnect request and the end screen.
         App.sCall().hangup(anchorId.toString(), consumeTime, videoType, source)
         val videoRoomId = VideoChatHelper.getVideoCallRoomId()
-        mPresenter2.disconnectCall(VideoCall(CacheData.mUserId, anchorId, mExtraType, "", videoRoomId))
+        mChatEndPresenter.disconnectCall(VideoCall(CacheData.mUserId, anchorId, mExtraType, "", videoRoomId))
         gotoVideoEndAt(hangUpType)
     }
 
@@ -844,8 +844,8 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
             } else {
                 // A new gift agent is built on every click, with its callback and certificate
                 // views bound to this page.
-                val mGiftHelpUtil = IMGiftAgent()
-                mGiftHelpUtil.setGiftCallBack { gold, gift, price ->
+                val giftAgent = IMGiftAgent()
+                giftAgent.setGiftCallBack { gold, gift, price ->
                     logIfEnabled { LogUtil.d(TAG, "送礼回调 gold: $gold") }
                     // A non-null gold takes the gold result path; otherwise the price path is
                     // used.
@@ -855,7 +855,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                         sendGiftSuccess3(price, gift)
                     }
                 }
-                mGiftHelpUtil.setCertificateView(
+                giftAgent.setCertificateView(
                     findViewById(R.id.certificate_text1),
                     findViewById(R.id.certificate_text2),
                     findViewById(R.id.certificate_text3),
@@ -864,7 +864,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                     findViewById(R.id.chat_certificate)
                 )
                 AppUtil.showGiftOnVideoPage(
-                    this, mGiftHelpUtil,
+                    this, giftAgent,
                     findViewById<SVGAImageView>(R.id.animationView1),
                     AppUtils.longToStr(anchorId), anchorNick,
                     findViewById<AnimView>(R.id.video_animview), callPresenter.giftPlayHelper
@@ -974,7 +974,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chatsend(event: chat_send) {
-        mPresenter3.sendImMessageV2(
+        mChatPresenter.sendImMessageV2(
             sendImMessageRequest(
                 CacheData.mUserId, anchorId, UUID.randomUUID().toString(),
                 findViewById<TextView>(R.id.etInput).text.toString(), 1, "")
@@ -1312,7 +1312,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         findViewById<MyTxCloudView>(R.id.default_other_view).visibility = View.VISIBLE
         updateCloseViewBgView(4)
         if (isOpenSex) {
-            sexBgView1?.bringToFront()
+            sexBgView?.bringToFront()
         }
     }
 
@@ -2156,15 +2156,15 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         VideoFloatManager.updateSex(this, open)
         if (isOpenSex) {
             // Inflated once and reused, so the remove-then-add below always handles the same view.
-            if (sexBgView1 == null) {
-                sexBgView1 = LayoutInflater.from(this).inflate(com.hntl.tl.R.layout.sex_remind_layout, null)
+            if (sexBgView == null) {
+                sexBgView = LayoutInflater.from(this).inflate(com.hntl.tl.R.layout.sex_remind_layout, null)
             }
             //先移除再添加，避免重复添加
-            findViewById<MyTxCloudView>(R.id.default_other_view).removeView(sexBgView1)
-            findViewById<MyTxCloudView>(R.id.default_other_view).addView(sexBgView1)
+            findViewById<MyTxCloudView>(R.id.default_other_view).removeView(sexBgView)
+            findViewById<MyTxCloudView>(R.id.default_other_view).addView(sexBgView)
         } else {
-            if (sexBgView1 != null) {
-                findViewById<MyTxCloudView>(R.id.default_other_view).removeView(sexBgView1)
+            if (sexBgView != null) {
+                findViewById<MyTxCloudView>(R.id.default_other_view).removeView(sexBgView)
             }
         }
 
@@ -2177,26 +2177,26 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
     }
 
     //更新对方是否关闭摄像头，并重新拉取对方画面
-    private fun updateVideoState2(isCloseVideo2: Boolean) {
+    private fun updateFriendVideoState(closed: Boolean) {
 
-        Constants.isCloseVideo = isCloseVideo2
+        Constants.isCloseVideo = closed
 
-        logIfEnabled { LogUtil.print(TAG, "当前是否是关闭摄像头 2：$isCloseVideo2") }
+        logIfEnabled { LogUtil.print(TAG, "当前是否是关闭摄像头 2：$closed") }
 
         // A background view is created only if none exists. An existing one is updated by
         // updateCloseViewBgView.
         if (closeVideoBgView == null) {
             logIfEnabled { LogUtil.print(TAG, "当前是否是关闭摄像头 2：" + "null") }
-            if (isCloseVideo2) {
+            if (closed) {
 
                 addVideoCloseBgView(findViewById<MyTxCloudView>(R.id.default_other_view))
             }
         }
 
-        logIfEnabled { LogUtil.print(TAG, "当前是否是关闭摄像头 2：" + isCloseVideo2) }
+        logIfEnabled { LogUtil.print(TAG, "当前是否是关闭摄像头 2：" + closed) }
 
         isCloseVideoInit = 1
-        friendsCloseVideo = isCloseVideo2
+        friendsCloseVideo = closed
 
         findViewById<MyTxCloudView>(R.id.default_other_view).visibility = View.GONE
 
@@ -2640,8 +2640,8 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                 // heartbeat.
                 if (hangupVideoUserId != 0L && hangupVideoTimeStamp != 0L) {
                     if (TextUtils.equals(AppUtils.longToStr(hangupVideoUserId), AppUtils.longToStr(anchorId))) {
-                        val mHangUpVideoStamp = SpUtils2.getLong(SpKey.KEY_START_VIDEO_TIME, 0)
-                        if (mHangUpVideoStamp != 0L && mHangUpVideoStamp == startVideoTime) {
+                        val savedStartVideoTime = SpUtils2.getLong(SpKey.KEY_START_VIDEO_TIME, 0)
+                        if (savedStartVideoTime != 0L && savedStartVideoTime == startVideoTime) {
                             val differ: Long
                             val ntpTime = SpUtils2.getLong(SpKey.KEY_SERVER_TIME_INTERVAL, 0)
                             // differ is only logged and never decides whether the call ends. It is
@@ -2721,12 +2721,12 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                         logIfEnabled { LogUtil.d(TAG, "当前是否是关闭摄像头 xxx1") }
                         Constants.isCloseVideo = true
                         App.sCall().setisclosevideo(true)
-                        updateVideoState2(true)
+                        updateFriendVideoState(true)
                     } else {
                         logIfEnabled { LogUtil.d(TAG, "当前是否是关闭摄像头 xxx2") }
                         Constants.isCloseVideo = false
                         App.sCall().setisclosevideo(false)
-                        updateVideoState2(false)
+                        updateFriendVideoState(false)
                     }
                 }
                 info.contains("spbrl") -> {
