@@ -1386,8 +1386,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                     // getBitmap runs on a worker thread, and the ImageView is touched only back on
                     // the UI thread through runOnUiThread.
                     Thread {
-                        var bitmap: Bitmap? = null
-                        bitmap = getBitmap(anchorAvatar!!)
+                        val bitmap = getBitmap(anchorAvatar)
                         if (bitmap != null) {
                             runOnUiThread { findViewById<ImageView>(R.id.sound_bg).setImageBitmap(bitmap) }
                         }
@@ -1824,10 +1823,9 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
             }
             App.sCall().hangup(anchorId.toString(), consumeTime, videoType, "uploadHeartSuccess")
             if (msgCode == 5) {// 余额不足
-                val mUserId = CacheData.mUserId
                 // Only the paying side is sent to the recharge page. The other side just sees the
                 // server text.
-                if (mUserId == Constants.mPayUserId) {
+                if (CacheData.mUserId == Constants.mPayUserId) {
                     logIfEnabled {
                         LogUtil.d(
                             TAG, "付费方ID= " + Constants.mPayUserId + "--code= " + code + "--心跳数据= " + idT
@@ -2467,7 +2465,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun videoWarringEvent(event: EventVideoWarring) {
         if (pageHelper != null) {
-            pageHelper!!.remindWarringOnVideo(event.warring)
+            pageHelper.remindWarringOnVideo(event.warring)
         }
     }
 
@@ -2642,12 +2640,11 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                     if (TextUtils.equals(AppUtils.longToStr(hangupVideoUserId), AppUtils.longToStr(anchorId))) {
                         val savedStartVideoTime = SpUtils2.getLong(SpKey.KEY_START_VIDEO_TIME, 0)
                         if (savedStartVideoTime != 0L && savedStartVideoTime == startVideoTime) {
-                            val differ: Long
                             val ntpTime = SpUtils2.getLong(SpKey.KEY_SERVER_TIME_INTERVAL, 0)
                             // differ is only logged and never decides whether the call ends. It is
                             // local time plus the saved server offset, minus the hangup time. For
                             // example, 1000 + 50 - 1020 gives 30.
-                            differ = abs(System.currentTimeMillis() + ntpTime - hangupVideoTimeStamp)
+                            val differ = abs(System.currentTimeMillis() + ntpTime - hangupVideoTimeStamp)
                             logIfEnabled { LogUtil.d("CallActivity", "receiverHeart differ: $differ") }
                             if (!TextUtils.isEmpty(customData.hangupReason)) {
                                 callPresenter.sendTrackEvent("接听心跳 " + customData.hangupReason!!, true)
