@@ -113,8 +113,8 @@ object SpeedDatingHelper {
         inviteID: String,
         inviter: String,
         groupID: String,
-        mInviteeList: List<String?>,
-        mData: String,
+        inviteeList: List<String?>,
+        data: String,
         callBean: CallInfoBean
     ) {
         // The call is prepared and the invitation recorded before AnswerActivity is launched.
@@ -123,8 +123,8 @@ object SpeedDatingHelper {
             inviteID,
             inviter,
             groupID,
-            mInviteeList,
-            mData
+            inviteeList,
+            data
         )
         val intent = Intent(activity, AnswerActivity::class.java)
         intent.putExtra("user_id", inviter)
