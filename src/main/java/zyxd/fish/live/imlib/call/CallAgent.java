@@ -189,7 +189,7 @@ public abstract class CallAgent {
         // Marks this side as the caller. handleCancel, handleTimeout, handleReject and
         // restartAnswer branch on this flag.
         isCall = true;
-        App.Companion.sCall().stopCall2();
+        App.Companion.sCall().clearCallState();
         receiverId = userId;
     }
 
@@ -773,7 +773,7 @@ public abstract class CallAgent {
         } else {
             //调用拨打电话入口页面
             LogUtil.logLogic(TAG, "视频通话流程_IM初始化流程_startCall 112");
-            App.Companion.sCall().stopCall2();
+            App.Companion.sCall().clearCallState();
             receiverId = inviter;
             callType = callBean.getCallType();
             // Built from the receiverId and callType fields, not from the bean. It must stay three

@@ -74,7 +74,7 @@ public abstract class TRTCCalling {
 
     public abstract void onInvitationTimeout(String inviteID, List<String> inviteeList);
 
-    public abstract void stopCall2();
+    public abstract void clearCallState();
 
     public abstract void prepareCallVideo();
 }

@@ -1751,7 +1751,7 @@ public class TRTCCallingImpl extends TRTCCalling {
     }
 
     @Override
-    public void stopCall2() {
+    public void clearCallState() {
         // Clears all per-call state. The new last model keeps version 4, matching
         // createSignallingData.
         isSetBeauty = false;
@@ -1778,7 +1778,7 @@ public class TRTCCallingImpl extends TRTCCalling {
     public void prepareCallVideo() {
         // Quick-match type returns to 2 before each new video call.
         mExtraType = 2;
-        stopCall2();
+        clearCallState();
     }
 
     private boolean isUserModelBusy(int userType) {
@@ -1795,7 +1795,7 @@ public class TRTCCallingImpl extends TRTCCalling {
     private static int generateRoomID() {
         Random random = new Random();
         // nextInt gives 0..Integer.MAX_VALUE-1, so the id ranges from 1 to Integer.MAX_VALUE. It
-        // is never 0, the value stopCall2 uses for no room.
+        // is never 0, the value clearCallState uses for no room.
         int rand = random.nextInt(Integer.MAX_VALUE) + 1;
         return rand;
     }
