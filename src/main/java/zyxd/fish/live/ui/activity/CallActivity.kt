@@ -387,7 +387,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
 
 
     //切换大小视频
-    private fun zoomOpera(myVideoView: MyTxCloudView, friendVideoView: MyTxCloudView) {
+    private fun zoomOwnVideo(myVideoView: MyTxCloudView, friendVideoView: MyTxCloudView) {
         logIfEnabled {
             LogUtil.d(TAG, "切换视频 call 自己大视频")
         }
@@ -473,12 +473,12 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
 
     /**
      * Swaps the two video views so the remote one fills the screen and the local one becomes the
-     * small window; zoomOpera does the reverse.
+     * small window; zoomOwnVideo does the reverse.
      */
-    private fun zoomOpera2(friendsVideoView: MyTxCloudView, detView: MyTxCloudView) {
+    private fun zoomFriendVideo(friendsVideoView: MyTxCloudView, myVideoView: MyTxCloudView) {
         logIfEnabled { LogUtil.d(TAG,"切换视频 call 自己小视频") }
         state =1 //切换成功了
-        detView.setBigView(false)
+        myVideoView.setBigView(false)
         friendsVideoView.setBigView(true)
         friendsVideoView.visibility = View.VISIBLE
         // The placeholder for a closed camera is detached before the remote view is enlarged, so
@@ -491,7 +491,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         // Both views are removed and re-added in this order so that the small view is added last
         // and drawn above the full-screen one.
         val group = friendsVideoView.parent as RelativeLayout
-        group.removeView(detView)
+        group.removeView(myVideoView)
         group.removeView(friendsVideoView)
         // 添加大视频
         friendsVideoView.layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -500,9 +500,9 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         // The margin is in raw pixels, not dp.
         params.topMargin = 30
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-        detView.layoutParams = params
+        myVideoView.layoutParams = params
         group.addView(friendsVideoView)
-        group.addView(detView)
+        group.addView(myVideoView)
         // Re-adding the videos puts them above the call controls, so every control and gift
         // animation has to be raised again or it is hidden.
         findViewById<LinearLayout>(R.id.btn_hang2).bringToFront()
@@ -585,7 +585,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                 if (isSmall){
                     isSmall = false
                     hasClickSmallVideoView = true
-                    zoomOpera(findViewById(R.id.myvideo),findViewById(R.id.default_other_view))
+                    zoomOwnVideo(findViewById(R.id.myvideo),findViewById(R.id.default_other_view))
                     AppUtil.trackEvent(this,"click_LittleWindow_VideoCall")
                     //当前处于小窗口，设置点击状态,点击展示背景图片
                     updateCloseViewBgView(1)
@@ -614,7 +614,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                 if (!isSmall){
                     isSmall = true
                     hasClickSmallVideoView= true
-                    zoomOpera2(findViewById(R.id.default_other_view),findViewById(R.id.myvideo))
+                    zoomFriendVideo(findViewById(R.id.default_other_view),findViewById(R.id.myvideo))
                     AppUtil.trackEvent(this,"click_LittleWindow_VideoCall")
                     updateCloseViewBgView(2)
                 }
@@ -1218,7 +1218,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
         // Both video types attach the zoom handling and re-check the peer's closed-camera
         // background, tagged 3 in the log.
         if (videoType == 2 || videoType == 4) {
-            zoomOpera2(
+            zoomFriendVideo(
                 findViewById<MyTxCloudView>(R.id.default_other_view),
                 findViewById<MyTxCloudView>(R.id.myvideo)
             )
