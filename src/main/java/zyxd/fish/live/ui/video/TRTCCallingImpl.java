@@ -1045,7 +1045,7 @@ public class TRTCCallingImpl extends TRTCCalling {
         // model is cloned before action is set on it.
         final CallModel callModel = model == null ? generateModel(action) : (CallModel) model.clone();
         callModel.action = action;
-        String customStr = null;
+        String inviteId = null;
         boolean multi = !TextUtils.isEmpty(callModel.groupId);
         if (action == 5 && mEnterRoomTime != 0 && !multi) {
             // Duration in whole seconds, for 1v1 hangups only. For example, entering at 10 000 ms
@@ -1093,7 +1093,7 @@ public class TRTCCallingImpl extends TRTCCalling {
                     json = builder.create().toJson(signallingData);
                     // The group invite times out after 30 s. The push to offline invitees is only
                     // sent once the invite itself succeeds.
-                    customStr = sendGroupInvite(userid, callModel.invitedList, json, 30, new V2TIMCallback() {
+                    inviteId = sendGroupInvite(userid, callModel.invitedList, json, 30, new V2TIMCallback() {
                         @Override
                         public void onError(int code, String desc) {
 
@@ -1124,7 +1124,7 @@ public class TRTCCallingImpl extends TRTCCalling {
                     callModel.callId = getCallId();
                     callModel.version = 4;
                     //此逻辑主要用于处理离线推送
-                    customStr = sendInvite(userid, json, createV2TIMOfflinePushInfo(callModel, receiver, CacheData.INSTANCE.getMNick()), callModel.timeout, new V2TIMCallback() {
+                    inviteId = sendInvite(userid, json, createV2TIMOfflinePushInfo(callModel, receiver, CacheData.INSTANCE.getMNick()), callModel.timeout, new V2TIMCallback() {
                         @Override
                         public void onError(int code, String desc) {
                             // On failure the saved invite id is cleared, so SpeedDatingHelper
@@ -1155,9 +1155,9 @@ public class TRTCCallingImpl extends TRTCCalling {
                 // The invite id is the value the SDK returns when the send call returns. The 1v1
                 // onSuccess reads it back from mCallInviteId, so it relies on that callback
                 // running after this assignment.
-                mCallInviteId = customStr;
+                mCallInviteId = inviteId;
                 if (ConfigValue.isOpenLog) {
-                    LogUtil.d("TRTCCallingImpl", "当前视频房间状态 发起通话：" + customStr);
+                    LogUtil.d("TRTCCallingImpl", "当前视频房间状态 发起通话：" + inviteId);
                 }
                 break;
             case 2:
@@ -1334,7 +1334,7 @@ public class TRTCCallingImpl extends TRTCCalling {
                 && callModel.action != 2
                 && model == null)
             mLastCallModel = (CallModel) callModel.clone();
-        return customStr;
+        return inviteId;
     }
 
     private SignallingData createSignallingData() {
