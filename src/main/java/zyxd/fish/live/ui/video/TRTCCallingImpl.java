@@ -604,7 +604,7 @@ public class TRTCCallingImpl extends TRTCCalling {
     }
 
     @Override
-    public void call(List userIdList, int type, String strRoomID, String sig, int sex, int extraType, String roomID) {
+    public void call(List<String> userIdList, int type, String strRoomID, String sig, int sex, int extraType, String roomID) {
         this.mRoomId = roomID;
         this.msex = sex;
         // Room id and sex are stored even when the list is empty. Only the first user is handed to
@@ -612,11 +612,11 @@ public class TRTCCallingImpl extends TRTCCalling {
         if (userIdList.isEmpty()) {
             return;
         }
-        CallAgent.startCall((String) userIdList.get(0));
+        CallAgent.startCall(userIdList.get(0));
         internalCall(userIdList, type, "", strRoomID, sig, extraType);
     }
 
-    private void internalCall(List userIDList, int callMediaType, String groupId, String strRoomID, String sig, int extraType) {
+    private void internalCall(List<String> userIDList, int callMediaType, String groupId, String strRoomID, String sig, int extraType) {
         boolean isGroupCall = !TextUtils.isEmpty(groupId);
         //呼叫我的第一个人决定通话类型
         if (!isOnCalling) {
@@ -636,7 +636,7 @@ public class TRTCCallingImpl extends TRTCCalling {
         }
         //过滤重复邀请人
         List<String> inviteList = new ArrayList<>();
-        for (String userId : (List<String>) userIDList) {
+        for (String userId : userIDList) {
             // Users already invited are skipped. If none remain, nothing is sent.
             if (!mCurInvitedList.contains(userId)) {
                 inviteList.add(userId);
@@ -663,10 +663,10 @@ public class TRTCCallingImpl extends TRTCCalling {
         } else {
             mExtraType = extraType;
             //业务对接：创建1v1调用api，调此方法
-            for (Object userId : inviteList) {
+            for (String userId : inviteList) {
                 // In 1v1 calls each invitee gets its own invite, and mCurCallID keeps the id of
                 // the last one.
-                mCurCallID = sendModel((String) userId, 1);
+                mCurCallID = sendModel(userId, 1);
             }
         }
         mLastCallModel.callId = mCurCallID;
@@ -1716,7 +1716,7 @@ public class TRTCCallingImpl extends TRTCCalling {
     }
 
     @Override
-    public void onInvitationTimeout(String inviteID, List inviteeList) {
+    public void onInvitationTimeout(String inviteID, List<String> inviteeList) {
         initUserInfo();
         if (!inviteID.equals(mCurCallID)) {
             return;
@@ -1725,7 +1725,7 @@ public class TRTCCallingImpl extends TRTCCalling {
         // reported as not answering. Otherwise this side is the callee and times out only if it
         // was invited.
         if (TextUtils.isEmpty(mCurSponsorForMe)) {
-            for (String invitee : (List<String>) inviteeList) {
+            for (String invitee : inviteeList) {
                 if (mTRTCInternalListenerManager != null) {
                     mTRTCInternalListenerManager.onNoResp(invitee);
                 }
