@@ -316,9 +316,9 @@ public class IMChatPageFaceManager
                     {
                         if (adjustedEnd <= originalCursorPos)
                         {
-                            int emotionLen2 = match.emotionName.length();
-                            int replacementLen2 = 1;
-                            originalCursorPos -= (emotionLen2 - replacementLen2);
+                            int emotionLen = match.emotionName.length();
+                            int replacementLen = 1;
+                            originalCursorPos -= (emotionLen - replacementLen);
                         }
                         else
                         {
