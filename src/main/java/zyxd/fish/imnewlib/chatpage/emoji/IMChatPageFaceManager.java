@@ -298,23 +298,20 @@ public class IMChatPageFaceManager
             {
                 ImageSpan imageSpan = new ImageSpan(activity, scaledBitmap, ImageSpan.ALIGN_BASELINE);
 
-                int adjustedStart = match.start;
-                int adjustedEnd = match.end;
-
                 // A match whose range falls outside the builder stays as plain text.
-                if (adjustedStart >= 0 && adjustedEnd <= ssb.length() && adjustedStart < adjustedEnd)
+                if (match.start >= 0 && match.end <= ssb.length() && match.start < match.end)
                 {
 
-                    ssb.replace(adjustedStart, adjustedEnd, "☺");
+                    ssb.replace(match.start, match.end, "☺");
 
-                    ssb.setSpan(imageSpan, adjustedStart, adjustedStart + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ssb.setSpan(imageSpan, match.start, match.start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     // A token wholly before the cursor pulls the cursor back by its length minus
                     // 1, so "[smile]" moves it back 6. A token that spans the cursor leaves the
                     // cursor just after its placeholder.
-                    if (adjustedStart <= originalCursorPos)
+                    if (match.start <= originalCursorPos)
                     {
-                        if (adjustedEnd <= originalCursorPos)
+                        if (match.end <= originalCursorPos)
                         {
                             int emotionLen = match.emotionName.length();
                             int replacementLen = 1;
@@ -322,7 +319,7 @@ public class IMChatPageFaceManager
                         }
                         else
                         {
-                            originalCursorPos = adjustedStart + 1;
+                            originalCursorPos = match.start + 1;
                         }
                     }
                 }
