@@ -255,7 +255,6 @@ public class IMChatPageFaceManager
     private static void processEmotionSpans(Activity activity, EditText editText, int insertPos, String emotionName)
     {
         String fullText = editText.getText().toString();
-        fullText.substring(Math.max(0, insertPos - 10), Math.min(fullText.length(), emotionName.length() + insertPos + 10));
 
         // Takes the shortest run of non-space characters in brackets. "[a][b]" gives two matches,
         // "[a b]" gives none.
