@@ -133,67 +133,60 @@ public class IMChatPageFaceManager
      */
     public static Bitmap getEmotionBitmap(Context context, String faceFileName)
     {
+        Bitmap bitmap = null;
+
+        if (context == null)
+        {
+            return null;
+        }
+
+        if (TextUtils.isEmpty(faceFileName))
+        {
+            return null;
+        }
+
+        InputStream ims = null;
+        faceFileName = getEmotionPath(faceFileName);
+        Resources rsc = context.getResources();
+
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        // Treating the asset as 480 dpi scales the decode by densityDpi/480. A 96 px image
+        // becomes 64 px on a 320 dpi screen.
+        opts.inDensity = 480;
+        opts.inScreenDensity = rsc.getDisplayMetrics().densityDpi;
+        opts.inTargetDensity = rsc.getDisplayMetrics().densityDpi;
+
         try
         {
-            Bitmap bitmap = null;
+            context.getAssets().list("");
+            ims = context.getAssets().open(faceFileName);
+            int size = IMNAppUtil.getPxByDp(context, 32.0F);
+            // decodeStream fills this Rect with the image's padding, so size does not limit
+            // the decoded bitmap's dimensions.
+            bitmap = BitmapFactory.decodeStream(ims, new Rect(0, 0, size, size), opts);
+        }
+        catch (IOException e)
+        {
 
-            if (context == null)
+            e.printStackTrace();
+        }
+        finally
+        {
+
+            if (ims != null)
             {
-                return null;
-            }
-
-            if (TextUtils.isEmpty(faceFileName))
-            {
-                return null;
-            }
-
-            InputStream ims = null;
-            faceFileName = getEmotionPath(faceFileName);
-            Resources rsc = context.getResources();
-
-            BitmapFactory.Options opts = new BitmapFactory.Options();
-            // Treating the asset as 480 dpi scales the decode by densityDpi/480. A 96 px image
-            // becomes 64 px on a 320 dpi screen.
-            opts.inDensity = 480;
-            opts.inScreenDensity = rsc.getDisplayMetrics().densityDpi;
-            opts.inTargetDensity = rsc.getDisplayMetrics().densityDpi;
-
-            try
-            {
-                context.getAssets().list("");
-                ims = context.getAssets().open(faceFileName);
-                int size = IMNAppUtil.getPxByDp(context, 32.0F);
-                // decodeStream fills this Rect with the image's padding, so size does not limit
-                // the decoded bitmap's dimensions.
-                bitmap = BitmapFactory.decodeStream(ims, new Rect(0, 0, size, size), opts);
-            }
-            catch (IOException e)
-            {
-
-                e.printStackTrace();
-            }
-            finally
-            {
-
-                if (ims != null)
+                try
                 {
-                    try
-                    {
-                        ims.close();
-                    }
-                    catch (IOException e)
-                    {
-                        e.printStackTrace();
-                    }
+                    ims.close();
+                }
+                catch (IOException e)
+                {
+                    e.printStackTrace();
                 }
             }
+        }
 
-            return bitmap;
-        }
-        catch (Throwable t)
-        {
-            throw t;
-        }
+        return bitmap;
     }
 
     /**
