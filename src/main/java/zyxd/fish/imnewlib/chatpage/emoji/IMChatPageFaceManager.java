@@ -97,10 +97,10 @@ public class IMChatPageFaceManager
     {
         init(context);
         int start = page * 20;
-        int tagLen = start + 20;
-        int bigLen = emotionNameList.length;
+        int end = start + 20;
+        int total = emotionNameList.length;
         List<String> emotionList = new ArrayList<>();
-        for (int i = start; i < tagLen && i < bigLen; i++)
+        for (int i = start; i < end && i < total; i++)
         {
             emotionList.add(emotionNameList[i]);
         }
@@ -118,9 +118,9 @@ public class IMChatPageFaceManager
         int start = page * 20;
         int end = start + 20;
 
-        int tagLen = emotionNameList.length;
+        int total = emotionNameList.length;
         List<String> emotionList = new ArrayList<>();
-        for (int i = start; i < end && i < tagLen; i++)
+        for (int i = start; i < end && i < total; i++)
         {
             emotionList.add(emotionNameList[i]);
         }
