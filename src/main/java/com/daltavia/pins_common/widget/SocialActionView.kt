@@ -38,7 +38,7 @@ class SocialActionView @JvmOverloads constructor(
     /**
      * This is the corner radius for both background drawables: 10dp converted to pixels.
      */
-    private val dp9 = ArmsUtils.dp2px(10f)
+    private val dp10 = ArmsUtils.dp2px(10f)
 
     /**
      * RIGHT_LEFT puts the first colour at the right edge. Colours are #AARRGGBB, so a 73 alpha is
@@ -50,7 +50,7 @@ class SocialActionView @JvmOverloads constructor(
             intArrayOf(Color.parseColor("#73f4ebff"), Color.parseColor("#DDD6FA"))
         ).apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = dp9
+            cornerRadius = dp10
         }
     }
 
@@ -64,7 +64,7 @@ class SocialActionView @JvmOverloads constructor(
             intArrayOf(Color.parseColor("#73d3afff"), Color.parseColor("#A38DFF"))
         ).apply {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = dp9
+            cornerRadius = dp10
         }
     }
 
