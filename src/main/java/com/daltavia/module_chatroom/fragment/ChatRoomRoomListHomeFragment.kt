@@ -122,8 +122,8 @@ class ChatRoomRoomListHomeFragment : BaseFragment() {
     @SuppressLint("ResourceAsColor")
     private fun onTabStatusChange(tab: TabLayout.Tab, isSelected: Boolean) {
         // 加粗和取消加粗
-        tab.customView?.let { tab ->
-            val textView = tab.findViewById<TextView>(R.id.tvTabTitle)
+        tab.customView?.let { tabView ->
+            val textView = tabView.findViewById<TextView>(R.id.tvTabTitle)
             if (isSelected) {
                 textView.setTextColor(AppUtils.getColor(R.color.transparent_10_black))
                 textView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
