@@ -37,7 +37,7 @@ class FateHomeMaleUserInfoViewHolder(private val tabId: Int){
         with(viewBinding) {
             with(viewBinding) {
                 ImageLoaderUtils.loadAvatarRound(
-                    context = ivAvatar,
+                    iv = ivAvatar,
                     avatar = itemData.userAvatar,
                     sex = itemData.userSex,
                     dp6

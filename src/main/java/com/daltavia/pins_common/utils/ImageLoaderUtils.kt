@@ -11,10 +11,10 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 /** Image loading for the modules (Glide). */
 object ImageLoaderUtils {
     /** Avatar with rounded corners; while loading a placeholder tinted by sex (0 female, 1 male). */
-    fun loadAvatarRound(context: ImageView, avatar: String, sex: Int, radius: Float) {
+    fun loadAvatarRound(iv: ImageView, avatar: String, sex: Int, radius: Float) {
         val placeholder = ColorDrawable(if (sex == 0) Color.parseColor("#FFD6E4") else Color.parseColor("#D6E6FF"))
-        Glide.with(context).load(avatar).placeholder(placeholder).error(placeholder)
-            .transform(CenterCrop(), RoundedCorners(radius.toInt().coerceAtLeast(1))).into(context)
+        Glide.with(iv).load(avatar).placeholder(placeholder).error(placeholder)
+            .transform(CenterCrop(), RoundedCorners(radius.toInt().coerceAtLeast(1))).into(iv)
     }
 
     /** Icon as it is, with no placeholder background. */
