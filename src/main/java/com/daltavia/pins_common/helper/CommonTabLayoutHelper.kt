@@ -41,7 +41,7 @@ object CommonTabLayoutHelper {
         // Call onTabStatusChange to set the selected or unselected style.
         val view: View =
             LayoutInflater.from(ArmsUtils.getContext()).inflate(R.layout.common_tablayout_item, null)
-        val tvTabTitle: TextView = view.findViewById(R.id.tvTabTitle) as TextView
+        val tvTabTitle: TextView = view.findViewById(R.id.tvTabTitle)
         tvTabTitle.text = title
         return view
     }
@@ -49,20 +49,20 @@ object CommonTabLayoutHelper {
     fun getTabCustomView2(title: String, isSelected: Boolean): View {
         val view: View = LayoutInflater.from(ArmsUtils.getContext())
                 .inflate(R.layout.common_tablayout_item2, null)
-        val tvTabTitle: TextView = view.findViewById<View>(R.id.tvTabTitle) as TextView
+        val tvTabTitle: TextView = view.findViewById(R.id.tvTabTitle)
         tvTabTitle.text = title
         return view
     }
 
     /**
      * A null view does nothing. Otherwise the view must contain tvTabTitle and ivTabIndicator; a
-     * missing id makes the non-null cast throw.
+     * missing id throws, as the views are typed non-null.
      */
     fun onTabStatusChange(view: View?, isSelected: Boolean,showIndicator: Boolean = true) {
         view?.let {
-            val tvTabTitle: TextView = view.findViewById<View>(R.id.tvTabTitle) as TextView
+            val tvTabTitle: TextView = view.findViewById(R.id.tvTabTitle)
 
-            val ivTabIndicator: ImageView = view.findViewById<View>(R.id.ivTabIndicator) as ImageView
+            val ivTabIndicator: ImageView = view.findViewById(R.id.ivTabIndicator)
 
             if (isSelected) {
                 tvTabTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabSelectedTextSize)
