@@ -102,16 +102,14 @@ class CommonWebDialog : BaseDialogFragment(),CallbackWebAction {
 
         // 检查所有资源是否已全部下载完成
         if (OfflineH5Manager.isAllResourcesDownloaded()) {
-            val packageInstallHelper = PackageInstallHelper
-            val localResDir = packageInstallHelper.getLocalRes()
+            val localResDir = PackageInstallHelper.getLocalRes()
             if (File(localResDir, "index.html").exists()) {
                 // 启动本地 HTTP 服务器
-                val server = LocalHttpServer
                 // Any port of 0 or below is treated as a failed start and falls back to the online
                 // URL.
-                val port = server.start(0, localResDir)
+                val port = LocalHttpServer.start(0, localResDir)
                 if (port > 0) {
-                    val localUrl = "${server.getServerUrl()}/index.html?channel=${packageInstallHelper.getJgChannelValue()}"
+                    val localUrl = "${LocalHttpServer.getServerUrl()}/index.html?channel=${PackageInstallHelper.getJgChannelValue()}"
                     // JSHookAop.loadUrl and webView.loadUrl are called as a pair on every load
                     // path in this class; keep them together.
                     JSHookAop.loadUrl(webView, localUrl)
@@ -142,13 +140,11 @@ class CommonWebDialog : BaseDialogFragment(),CallbackWebAction {
                     // 任务完成时，检查是否所有资源都下载完成
                     if (OfflineH5Manager.isAllResourcesDownloaded()) {
                         log("资源下载完成，切换到离线包")
-                        val packageInstallHelper = PackageInstallHelper
-                        val localResDir = packageInstallHelper.getLocalRes()
+                        val localResDir = PackageInstallHelper.getLocalRes()
                         if (File(localResDir, "index.html").exists()) {
-                            val server = LocalHttpServer
-                            val port = server.start(0, localResDir)
+                            val port = LocalHttpServer.start(0, localResDir)
                             if (port > 0) {
-                                val localUrl = "${server.getServerUrl()}/index.html?channel=${packageInstallHelper.getJgChannelValue()}"
+                                val localUrl = "${LocalHttpServer.getServerUrl()}/index.html?channel=${PackageInstallHelper.getJgChannelValue()}"
                                 // The switch is posted to the view, so the page load always runs
                                 // on the view's thread, whatever thread the callback used.
                                 view.post {
