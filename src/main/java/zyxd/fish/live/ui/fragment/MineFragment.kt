@@ -573,8 +573,8 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                     myCharmLl?.gone()
                     //充值
                     findView<View>(R.id.myPayLl)?.visible()
-                    val myPayUI3: TextView? = findView(R.id.myPaySub)
-                    myPayUI3?.text = info.h1.toString()
+                    val myPaySub: TextView? = findView(R.id.myPaySub)
+                    myPaySub?.text = info.h1.toString()
                 }
             }
             AppUiType.UI4 -> {
@@ -645,13 +645,12 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         if (info == null) {
             return
         }
-        // Despite its name, this holds the myCharmLl view.
-        val goldLlMan: View? = findView(R.id.myCharmLl)
+        val myCharmLl: View? = findView(R.id.myCharmLl)
         //任务和邀请
         if (CacheData.mSex == 0) {
             findView<View>(R.id.myDailyLl)?.gone()
             //魅力
-            mineFragmentManager?.updateCharmInfo(view, goldLlMan)
+            mineFragmentManager?.updateCharmInfo(view, myCharmLl)
             //邀请
             if (info.inviteTag == 1) {
                 // For mSex 0 the invite entry becomes INVISIBLE, not GONE, so it keeps its space
@@ -928,7 +927,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         //我的动态
         val myDynamicLl: View? = findView(R.id.myDynamicLl)
         //金币收益
-        val myGoldLl: View? = findView(R.id.myGoldLlMan)
+        val myGoldLlMan: View? = findView(R.id.myGoldLlMan)
         //邀请
         val myInviteLl: View? = findView(R.id.myInviteLl)
         findView<TextView>(R.id.mine_top_btn1)?.setOnClickListener { v ->
@@ -973,7 +972,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
-        myGoldLl?.setOnClickListener { v ->
+        myGoldLlMan?.setOnClickListener { v ->
             mineFragmentManager!!.jumpToMyIncome()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -999,8 +998,8 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     }
                 }
-                val myGoldLlMan: View? = findView(R.id.myGoldLl)
-                myGoldLlMan?.setOnClickListener { v ->
+                val myGoldLl: View? = findView(R.id.myGoldLl)
+                myGoldLl?.setOnClickListener { v ->
                     mineFragmentManager!!.jumpToMyIncome()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
