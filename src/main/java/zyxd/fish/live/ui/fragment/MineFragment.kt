@@ -378,9 +378,9 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         when (InitConfig.UI_TYPE) {
             AppUiType.UI2, AppUiType.UI6 -> {
                 val headBg = findView<View>(R.id.myHeadBg)
-                val verifyHead = findView(R.id.myUserVipIconImg) as ImageView?
-                val editImg = findView(R.id.myEditImg) as ImageView?
-                GlideUtilNew.loadCircleIcon(findView(R.id.myUserIcon) as ImageView?, url)
+                val verifyHead: ImageView? = findView(R.id.myUserVipIconImg)
+                val editImg: ImageView? = findView(R.id.myEditImg)
+                GlideUtilNew.loadCircleIcon(findView(R.id.myUserIcon), url)
                 // With a cover name, the head background is hidden and the frame is drawn over the
                 // avatar. Without one, the frame is hidden and the edit icon loses its padding.
                 if (!TextUtils.isEmpty(coverName)) {
@@ -396,8 +396,8 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                 }
             }
             AppUiType.UI9 -> {
-                val myUserVipIconImg = findView(R.id.myUserVipIconImg) as ImageView?
-                GlideUtilNew.loadCircleIcon(findView(R.id.myUserIcon) as ImageView?, url)
+                val myUserVipIconImg: ImageView? = findView(R.id.myUserVipIconImg)
+                GlideUtilNew.loadCircleIcon(findView(R.id.myUserIcon), url)
                 if (!TextUtils.isEmpty(coverName)) {
                     myUserVipIconImg?.visible()
                     GlideUtilNew.loadNoBg(
@@ -409,9 +409,9 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                 }
             }
             else -> {
-                val headIcon = findView(R.id.myUserIcon) as ImageView?
-                val vipHead = findView(R.id.myUserVipIcon) as ImageView?
-                val verifyHead = findView(R.id.myUserVipIconImg) as ImageView?
+                val headIcon: ImageView? = findView(R.id.myUserIcon)
+                val vipHead: ImageView? = findView(R.id.myUserVipIcon)
+                val verifyHead: ImageView? = findView(R.id.myUserVipIconImg)
 
                 if (!TextUtils.isEmpty(coverName)) {
                     // With a cover name, the avatar loads into myUserVipIcon and the plain icon is
@@ -605,7 +605,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                 } else {
                     findView<View>(R.id.myInviteLl)?.gone()
                 }
-                val myInviteSub = findView(R.id.myInviteSub) as TextView?
+                val myInviteSub: TextView? = findView(R.id.myInviteSub)
                 myInviteSub?.text = info.a1
                 //任务
                 if (info.isShowTaskMenu) {
