@@ -151,7 +151,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         // Any exception in the steps below is logged and ends the method, so later steps are
         // skipped. A missing l1 leaves the reward URL empty.
         try {
-            mineFragmentManager?.setGaoSiBg(view, info)
+            mineFragmentManager.setGaoSiBg(view, info)
             //初始化顶部头像等信息
             initUserTopInfo(info)
             //不同样式，初始化不同的信息
@@ -273,11 +273,11 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         // The displayed guard count is guardNum plus q1, for example 3 + 2 shows "5".
         guardNum?.text = (info.guardNum + info.q1).toString()
         //每日签到 的标题信息
-        mineFragmentManager?.editDailyTitle(activity)
+        mineFragmentManager.editDailyTitle(activity)
 
         loadUIBottomView(info)
-        mineFragmentManager?.loadUI4VipEntrance(view)
-        mineFragmentManager?.loadRewardBanner(view, info)
+        mineFragmentManager.loadUI4VipEntrance(view)
+        mineFragmentManager.loadRewardBanner(view, info)
     }
 
     private fun loadUIBottomView(info: UserInfo?) {
@@ -286,7 +286,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         }
         when (InitConfig.UI_TYPE) {
             AppUiType.UI1 -> {
-                mineFragmentManager?.initTabUI1(view)
+                mineFragmentManager.initTabUI1(view)
                 val goldLlMan: View? = findView(R.id.myGoldLlMan)
                 goldLlMan?.visible()
                 val payLl: View? = findView(R.id.myPayLl)
@@ -308,40 +308,40 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                 val myCharmLl: View? = findView(R.id.myCharmLl)
                 if (CacheData.mSex == 0) {
                     myCharmLl?.setOnClickListener { v: View? ->
-                        mineFragmentManager?.gotoGoddessSubsidyCenter(activity)
+                        mineFragmentManager.gotoGoddessSubsidyCenter(activity)
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     }
-                    mineFragmentManager?.updateCharmInfo(view, myCharmLl)
+                    mineFragmentManager.updateCharmInfo(view, myCharmLl)
                 }
                 //家族
-                mineFragmentManager?.loadFamilyEntrance(
+                mineFragmentManager.loadFamilyEntrance(
                     view,
                     findView(R.id.myFamilyLl)
                 )
             }
             AppUiType.UI2 -> {
-                mineFragmentManager?.initTabUI2(view)
+                mineFragmentManager.initTabUI2(view)
                 //家族
-                mineFragmentManager?.loadFamilyEntrance(
+                mineFragmentManager.loadFamilyEntrance(
                     view,
                     findView(R.id.myFamilyLl)
                 )
             }
             AppUiType.UI6 -> {
-                mineFragmentManager?.initTabUI6(view)
+                mineFragmentManager.initTabUI6(view)
                 //家族
-                mineFragmentManager?.loadFamilyEntrance(
+                mineFragmentManager.loadFamilyEntrance(
                     view,
                     findView(R.id.myFamilyLl)
                 )
             }
             AppUiType.UI12 -> {
-                mineFragmentManager?.initTabUI12(view)
+                mineFragmentManager.initTabUI12(view)
             }
             AppUiType.UI11 -> {
-                mineFragmentManager?.initTabUI11(view)
+                mineFragmentManager.initTabUI11(view)
                 //家族
-                mineFragmentManager?.loadFamilyEntrance(
+                mineFragmentManager.loadFamilyEntrance(
                     view,
                     findView(R.id.myFamilyLl)
                 )
@@ -531,7 +531,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
             return
         }
         //家族入口
-        mineFragmentManager?.loadFamilyEntrance(
+        mineFragmentManager.loadFamilyEntrance(
             view,
             findView(R.id.myFamilyLl)
         )
@@ -567,7 +567,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                     //充值
                     findView<View>(R.id.myPayLl)?.gone()
                     //魅力
-                    mineFragmentManager?.updateCharmInfo(view, myCharmLl)
+                    mineFragmentManager.updateCharmInfo(view, myCharmLl)
                 } else {
                     //魅力
                     myCharmLl?.gone()
@@ -622,7 +622,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                     //充值
                     findView<View>(R.id.myPayLl)?.gone()
                     //魅力
-                    mineFragmentManager?.updateCharmInfo(view, myCharmLl)
+                    mineFragmentManager.updateCharmInfo(view, myCharmLl)
                 } else {
                     //魅力
                     myCharmLl?.gone()
@@ -631,7 +631,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                 }
             }
             AppUiType.UI10 -> {
-                mineFragmentManager?.loadRechargeItemUI10(view)
+                mineFragmentManager.loadRechargeItemUI10(view)
             }
             else -> {
                 //充值
@@ -650,7 +650,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         if (CacheData.mSex == 0) {
             findView<View>(R.id.myDailyLl)?.gone()
             //魅力
-            mineFragmentManager?.updateCharmInfo(view, myCharmLl)
+            mineFragmentManager.updateCharmInfo(view, myCharmLl)
             //邀请
             if (info.inviteTag == 1) {
                 // For mSex 0 the invite entry becomes INVISIBLE, not GONE, so it keeps its space
@@ -931,7 +931,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         //邀请
         val myInviteLl: View? = findView(R.id.myInviteLl)
         findView<TextView>(R.id.mine_top_btn1)?.setOnClickListener { v ->
-            mineFragmentManager!!.jumpToHomePage3Own()
+            mineFragmentManager.jumpToHomePage3Own()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         findView<View>(R.id.mine_top_btn2)?.setOnClickListener {v ->
@@ -943,37 +943,37 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         //男性版
         val myInviteManLl: View? = findView(R.id.myInviteLlMan)
         copyBtn?.setOnClickListener { v ->
-            mineFragmentManager!!.copyUserId()
+            mineFragmentManager.copyUserId()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
         myFriendsLl?.setOnClickListener { v ->
-            mineFragmentManager!!.jumpToRelationPage(1)
+            mineFragmentManager.jumpToRelationPage(1)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         myLikeLl?.setOnClickListener { v ->
-            mineFragmentManager!!.jumpToRelationPage(2)
+            mineFragmentManager.jumpToRelationPage(2)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         myLikeMeLl?.setOnClickListener { v ->
-            mineFragmentManager!!.jumpToRelationPage(3)
+            mineFragmentManager.jumpToRelationPage(3)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         myGuardLl?.setOnClickListener { v ->
-            mineFragmentManager!!.jumpToGuardPage()
+            mineFragmentManager.jumpToGuardPage()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         myPayLl?.setOnClickListener { v ->
-            mineFragmentManager!!.jumpToRechargePage()
+            mineFragmentManager.jumpToRechargePage()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         myDynamicLl?.setOnClickListener { v ->
-            mineFragmentManager!!.jumpToMyDynamicPage()
+            mineFragmentManager.jumpToMyDynamicPage()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
 
         myGoldLlMan?.setOnClickListener { v ->
-            mineFragmentManager!!.jumpToMyIncome()
+            mineFragmentManager.jumpToMyIncome()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
         // UI1, UI2 and UI6 take only the clickUI6 bindings; every other type binds the full list
@@ -984,90 +984,90 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
             }
             else -> {
                 myDailyLl?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToTaskPage()
+                    mineFragmentManager.jumpToTaskPage()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 myInviteLl?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToInvite()
+                    mineFragmentManager.jumpToInvite()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 // The male invite row gets its handler here only on UI5.
                 if (InitConfig.UI_TYPE == AppUiType.UI5) {
                     myInviteManLl?.setOnClickListener { v ->
-                        mineFragmentManager!!.jumpToInvite()
+                        mineFragmentManager.jumpToInvite()
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     }
                 }
                 val myGoldLl: View? = findView(R.id.myGoldLl)
                 myGoldLl?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToMyIncome()
+                    mineFragmentManager.jumpToMyIncome()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 //充值
                 val myPayLlMan: View? = findView(R.id.myPayLlMan)
                 myPayLlMan?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToRechargePage()
+                    mineFragmentManager.jumpToRechargePage()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 //vip
                 findView<View>(R.id.myVipLlMan)?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToVipPage()
+                    mineFragmentManager.jumpToVipPage()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 findView<View>(R.id.myVipLl)?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToVipPage()
+                    mineFragmentManager.jumpToVipPage()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 //女神
                 val myGoddessLl: View? = findView(R.id.myGoddessLl)
                 myGoddessLl?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToGoddessPage()
+                    mineFragmentManager.jumpToGoddessPage()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 //我的装扮
                 findView<View>(R.id.myDressLl)?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToMyDressPage()
+                    mineFragmentManager.jumpToMyDressPage()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 //视频封面
                 findView<View>(R.id.myVideoCoverLl)?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToVideoPage()
+                    mineFragmentManager.jumpToVideoPage()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 findView<View>(R.id.myHiLl)?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToHelloPage()
+                    mineFragmentManager.jumpToHelloPage()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 findView<View>(R.id.myReportLl)?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToReportPage()
+                    mineFragmentManager.jumpToReportPage()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 findView<View>(R.id.myHelpLl)?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToHelpPage()
+                    mineFragmentManager.jumpToHelpPage()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 findView<View>(R.id.mySettingLl)?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToSettingPage()
+                    mineFragmentManager.jumpToSettingPage()
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
                 //魅力，UI4 不设置
                 if (InitConfig.UI_TYPE != AppUiType.UI4) {
                     findView<View>(R.id.myCharmLl)?.setOnClickListener { v ->
-                        mineFragmentManager!!.gotoGoddessSubsidyCenter(activity)
+                        mineFragmentManager.gotoGoddessSubsidyCenter(activity)
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     }
                 }
                 findView<View>(R.id.myPropsLl)?.setOnClickListener { v ->
-                    mineFragmentManager!!.jumpToMyPropsPage(activity)
+                    mineFragmentManager.jumpToMyPropsPage(activity)
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 }
 
             }
         }
         // 魅力等级入口点击事件
-        mineFragmentManager?.clickMeiLiLevel(findView(R.id.myCharmLvF))
+        mineFragmentManager.clickMeiLiLevel(findView(R.id.myCharmLvF))
         // 财富等级入口点击事件
-        mineFragmentManager?.clickCaiFuLevel(findView(R.id.myRichesLvF))
+        mineFragmentManager.clickCaiFuLevel(findView(R.id.myRichesLvF))
     }
 
     private fun clickUI6() {
@@ -1075,23 +1075,23 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         // binds none of these handlers.
         if (InitConfig.UI_TYPE == AppUiType.UI2 || InitConfig.UI_TYPE == AppUiType.UI6) {
             findView<View>(R.id.myDailyLl)?.setOnClickListener { v ->
-                mineFragmentManager!!.jumpToTaskPage()
+                mineFragmentManager.jumpToTaskPage()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             findView<View>(R.id.myDynamicLlUI6)?.setOnClickListener { v ->
-                mineFragmentManager!!.jumpToMyDynamicPage()
+                mineFragmentManager.jumpToMyDynamicPage()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             findView<View>(R.id.myVipLlMan)?.setOnClickListener { v ->
                 if (CacheData.mSex == 0) {
-                    mineFragmentManager!!.jumpToMyIncome()
+                    mineFragmentManager.jumpToMyIncome()
                 } else {
-                    mineFragmentManager!!.jumpToVipPage()
+                    mineFragmentManager.jumpToVipPage()
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             findView<View>(R.id.myCharmLl)?.setOnClickListener { v ->
-                mineFragmentManager!!.gotoGoddessSubsidyCenter(activity)
+                mineFragmentManager.gotoGoddessSubsidyCenter(activity)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
         }
@@ -1137,9 +1137,9 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
     fun webViewEvent(event: EventWeb) {
         // Only codes 20 and 21 are handled; any other code does nothing.
         if (event.code == 20) {
-            mineFragmentManager!!.jumpToMyIncome()
+            mineFragmentManager.jumpToMyIncome()
         } else if (event.code == 21) {
-            mineFragmentManager!!.jumpToInvite()
+            mineFragmentManager.jumpToInvite()
         }
     }
 
@@ -1160,7 +1160,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         // UI1, UI2 and UI6 update the unread count through the manager; all other types write it
         // into mineTabNum.
         if (InitConfig.UI_TYPE == AppUiType.UI1 || InitConfig.UI_TYPE == AppUiType.UI2 || InitConfig.UI_TYPE == AppUiType.UI6) {
-            mineFragmentManager!!.updateOnlineCustomer()
+            mineFragmentManager.updateOnlineCustomer()
         } else {
             onlineServiceInfoPre.setUnReadNum(findView(R.id.mineTabNum))
         }
@@ -1169,13 +1169,13 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveMineUserInfo(event: EventDispatchingMineUserInfo) {
         // The manager receives the new info before the fragment redraws its own views from it.
-        mineFragmentManager!!.initUserInfo(event.info)
+        mineFragmentManager.initUserInfo(event.info)
         initUserInfo(event.info)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveDispatchingHtmlInfo(event: EventDispatchingHtmlInfo) {
-        mineFragmentManager!!.initHtmlInfo(event.info)
+        mineFragmentManager.initHtmlInfo(event.info)
     }
 
     /**
