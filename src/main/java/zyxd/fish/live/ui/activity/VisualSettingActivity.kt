@@ -3,7 +3,6 @@ package zyxd.fish.live.ui.activity
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -252,13 +251,13 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
             defaultCheck = discountCurrentPrice(mPrices)
         }
         val priceView = CoinsView(this, mPrices, defaultCheck)
-        priceView.setCallback { coins, mAction, pStr ->
+        priceView.setCallback { coins, action, label ->
             //刷新数据
-            if (mAction == 4) {
-                // Only action 4 sends the choice to the server. The label and the stored tier
+            if (action == CoinsView.ACTION_SURE) {
+                // Only ACTION_SURE sends the choice to the server. The label and the stored tier
                 // change in the success callback, so a failed request leaves both untouched.
                 notifyServiceRefreshData(mType, coins) {
-                    tv.text = pStr
+                    tv.text = label
                     when (mType) {
                         1 -> {
                             setVideoPrice = coins
@@ -276,7 +275,7 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
                 }
             }
             //自定义弹出层需要在这里单独删除一下
-            AppUtils.removeView(this, priceView as ViewGroup, null)
+            AppUtils.removeView(this, priceView, null)
         }
         val mParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -328,13 +327,12 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
      * @return Int
      */
     private fun getVideoMaxCoin(ascendingPriceList: MutableList<PriceData>): Int {
-        val userCharmLev = this.highGradeLev
         // Same walk as getMaxCoin, but it compares `c` against highGradeLev. This list also has to
         // be ascending by `c`.
         var maxCoin = 0
         for (it in ascendingPriceList) {
             //根据排序,寻找接近自己的一个档位
-            if (it.c <= userCharmLev) {
+            if (it.c <= highGradeLev) {
                 maxCoin = it.a
             } else {
                 break
@@ -446,8 +444,6 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
             //0 私聊 1 视频 2 联系方式
             1 -> {
                 //视频是前提因该已经认证
-                val mAuthStr2 = sfmessage_tv.text.trim().toString()
-                val isTxtVerify: Boolean = mAuthStr2 == "请先认证"
                 // Only one price slot is filled per type: the 5th argument for video, the 6th for
                 // chat, the 7th for contact and the 8th for discount video. The other slots are
                 // left null.
@@ -463,10 +459,6 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
                 )
             }
             2 -> {
-                val mAuthStr = tv_video_price.text.trim().toString()
-                val isVideoVerify: Boolean = mAuthStr == "请先认证"
-                val mAuthStr2 = sfmessage_tv.text.trim().toString()
-                val isTxtVerify: Boolean = mAuthStr2 == "请先认证"
                 config = VideoConfig(
                     CacheData.mUserId,
                     1,
@@ -480,10 +472,6 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
             }
             //折扣视频的档位设置
             3 -> {
-                val mAuthStr = tv_video_price.text.trim().toString()
-                val isVideoVerify: Boolean = mAuthStr == "请先认证"
-                val mAuthStr2 = sfmessage_tv.text.trim().toString()
-                val isTxtVerify: Boolean = mAuthStr2 == "请先认证"
                 config = VideoConfig(
                     CacheData.mUserId,
                     1,
@@ -497,8 +485,6 @@ class VisualSettingActivity : BaseActivity(), VisualContract.View {
             }
             0 -> {
                 //此处私聊是前提因该已经认证
-                val mAuthStr = tv_video_price.text.trim().toString()
-                val isVideoVerify: Boolean = mAuthStr == "请先认证"
                 config = VideoConfig(
                     CacheData.mUserId,
                     1,

@@ -25,11 +25,9 @@ import com.callenia.baselibrary.extras.visible
 import com.callenia.baselibrary.manager.ChatResourceLoader
 import com.callenia.baselibrary.utils.AppUtils
 import com.callenia.baselibrary.utils.BannerLocation
-import com.callenia.baselibrary.utils.Constants
 import com.callenia.baselibrary.utils.EntranceIconHelper
 import com.callenia.baselibrary.utils.EntrancePresenter
 import com.callenia.baselibrary.utils.GlideUtilNew
-import com.callenia.baselibrary.utils.HomePageIndex
 import com.callenia.baselibrary.utils.LogUtil
 import com.callenia.baselibrary.view.MyDrawableIndicator
 import com.hntl.tl.R
@@ -37,6 +35,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.daltavia.module_riches.dialog.NewcomerGiftPackDialog
 import com.daltavia.pins_common.utils.ImageLoaderUtils
 import com.youth.banner.Banner
+import com.youth.banner.config.IndicatorConfig
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -182,8 +181,7 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         val nickName: TextView? = findView(R.id.myUserName)
         if (info.isSuperUser || info.r == 1) {
             //认证或者超管的用户
-            var verify = 9
-            verify = if (info.isSuperUser && info.r == 1) {
+            val verify = if (info.isSuperUser && info.r == 1) {
                 7
             } else {
                 9
@@ -1111,8 +1109,6 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
 
     override fun checkDataResult() {
         super.checkDataResult()
-        val isVideoToRechargeDialog = Constants.isVideoToRechargeDialog
-        val index = HomePageIndex.RECOMMEND
     }
 
     override fun setCompleteInfo(completeRepo: CompleteRepo?) {
@@ -1196,9 +1192,9 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                 )
             )
             // The banner starts with an empty list; receiveBannerInfo supplies the data later.
-            setAdapter(HomeBannerAdapter(listOf(), 6))
+            setAdapter(HomeBannerAdapter(listOf(), BannerLocation.MINE))
             setBannerRound(AppUtils.dip2px(5f).toFloat())
-            setIndicatorGravity(2)
+            setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
         }
     }
 
