@@ -169,8 +169,7 @@ class App : MultiDexApplication(), ComponentCallbacks {
      */
     private fun initWebViewCachePath() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
-            val packageName = packageName
-            val processName = getProcessName2()
+            val processName = currentProcessName()
             try {
                 // From Android 9, processes may not share one WebView data directory. Each
                 // non-main process gets its process name as a suffix, while the main process,
@@ -188,11 +187,11 @@ class App : MultiDexApplication(), ComponentCallbacks {
     }
 
     /**
-     * 获取进程名称 2
+     * 获取当前进程名称
      *
      * @return 进程名称
      */
-    private fun getProcessName2(): String {
+    private fun currentProcessName(): String {
         val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val currentPid = android.os.Process.myPid()
         // runningAppProcesses may be null. If no entry matches this pid, the empty string returned
