@@ -27,7 +27,6 @@ import zyxd.fish.live.mvp.bean.Code
 import zyxd.fish.live.mvp.contract.RegisterContract
 import zyxd.fish.live.mvp.presenter.RegisterPresenter
 import zyxd.fish.live.utils.showToast
-import kotlin.text.trim
 
 class BindPhoneActivity : BaseActivity(), RegisterContract.View, NetCallback {
 
@@ -267,10 +266,10 @@ class BindPhoneActivity : BaseActivity(), RegisterContract.View, NetCallback {
     }
 
     override fun onSuccess(code: Int, msg: String) {
-        // Only code 2 stores the number and closes the screen. Other success codes leave the
-        // screen open.
+        // Only BOUND (code 2) stores the number and closes the screen. Other success codes leave
+        // the screen open.
         when (code) {
-            2 -> {
+            RegisterPresenter.BOUND -> {
                 CacheData.userPhoneNumber = phoneNumber
                 CacheData.loginNumber = phoneNumber
                 showToast(this, this, "绑定成功")
