@@ -709,8 +709,8 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
                 myGoldUnit?.text = info.k1.toString()
             }
 
-            val mineSub: TextView? = findView(R.id.myPaySub)
-            mineSub?.text = info.h1.toString()
+            val myPaySub: TextView? = findView(R.id.myPaySub)
+            myPaySub?.text = info.h1.toString()
         } else {
             findView<View>(R.id.myGoldLl)?.gone()
             findView<View>(R.id.myPayLl)?.gone()
@@ -724,10 +724,10 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
             }
             findView<View>(R.id.myPayLlMan)?.visible()
 
-            val sub: TextView? = findView(R.id.myVipSubMan)
-            sub?.text = info.g1.toString()
-            val subMan: TextView? = findView(R.id.myPaySubMan)
-            subMan?.text = info.h1.toString()
+            val myVipSubMan: TextView? = findView(R.id.myVipSubMan)
+            myVipSubMan?.text = info.g1.toString()
+            val myPaySubMan: TextView? = findView(R.id.myPaySubMan)
+            myPaySubMan?.text = info.h1.toString()
         }
     }
 
@@ -852,8 +852,8 @@ class MineFragment : BaseSimpleFragment(), CompleteInfoView {
         // shown as empty.
         videoTips?.text =
             if (info.videoCoverTips != null) info.videoCoverTips else AppUtils.getString(R.string.my_video_cover_sub)
-        val hellTips: TextView? = findView(R.id.myHiSub)
-        hellTips?.text =
+        val helloTips: TextView? = findView(R.id.myHiSub)
+        helloTips?.text =
             if (info.helloTips != null) info.helloTips else AppUtils.getString(R.string.my_custom_hell_sub)
         when (InitConfig.UI_TYPE) {
             AppUiType.UI9 -> {
