@@ -1137,8 +1137,7 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
                     this@CallActivity, "缘分不易，确定要挂断吗？", "留下", "去意已决", this
                 )
             }
-        // The timer, accept state and heartbeat are started in this order. startHeart reads
-        // str_roomId, which throws if that lateinit field was never assigned.
+        // The timer, accept state and heartbeat are started in this order.
         callPresenter.startTimer()
         
         //设置已接通
@@ -1178,8 +1177,6 @@ class CallActivity : BaseActivity(), CallContract.View, ChatEndContract.View,
             }
             EventBus.getDefault().post(chat_send())
         }
-        // messageData is lateinit and must be assigned before this line, or the adapter
-        // construction throws.
         messageAdapter = MsgAdapter(messageData)
         val rvMessage = findViewById<MaxHeightRecyclerView>(R.id.lv_message)
         rvMessage.layoutManager = LinearLayoutManager(
