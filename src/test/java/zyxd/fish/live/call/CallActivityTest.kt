@@ -242,6 +242,7 @@ class CallActivityTest : CallTestBase() {
     @Test
     fun typedText_isSentFromTheMessageRow() {
         val call = acceptedCall()
+        Peer.setUserProfile("200", "小美", "avatar200.png")
         Peer.sendC2CCustomMessage("200", GIFT.toByteArray(), null)
         waitFor("a line in the list") { lines(call).isNotEmpty() && call.view<MaxHeightRecyclerView>(R.id.lv_message).childCount > 0 }
         call.touch(call.view<MaxHeightRecyclerView>(R.id.lv_message).getChildAt(0))
